@@ -1,0 +1,74 @@
+package app.quotes.ui;
+
+import android.view.View;
+
+import colors.ColorAdapter;
+
+import functions.Function1;
+
+import recycler.QuoteListAdapter;
+
+import runtime.Intrinsics;
+
+import views.ViewUtils;
+
+/**
+ * Click handler whose target depends on kind. owner is cast to the adapter type that kind expects,
+ * so a wrong pairing fails with ClassCastException only when clicked.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    /**
+     * Holds the row index as of binding, except for kind 3, where it holds a drawable resource id.
+     */
+    public final int position;
+    public final QuoteListAdapter owner;
+
+    public ItemClickListener(QuoteListAdapter quoteListAdapter, int position, int kind) {
+        this.kind = kind;
+        this.owner = quoteListAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int position = this.position;
+        QuoteListAdapter quoteListAdapter = this.owner;
+        switch (kind) {
+            case 0:
+                QuotesAdapter favouritesAdapter = (QuotesAdapter) quoteListAdapter;
+                Intrinsics.checkNotNullParameter(favouritesAdapter, "this$0");
+                // Only the two QuotesAdapter kinds bump the shared click counter.
+                ViewUtils.clickCount++;
+                favouritesAdapter.listener.invoke(Integer.valueOf(position));
+                return;
+            case 1:
+                QuotesAdapter quotesAdapter = (QuotesAdapter) quoteListAdapter;
+                Intrinsics.checkNotNullParameter(quotesAdapter, "this$0");
+                ViewUtils.clickCount++;
+                quotesAdapter.listener.invoke(Integer.valueOf(position));
+                return;
+            case 2:
+                ColorAdapter colorAdapter = (ColorAdapter) quoteListAdapter;
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
+                Function1 colorListener = colorAdapter.listener;
+                if (colorListener != null) {
+                    colorListener.invoke(Integer.valueOf(position));
+                    return;
+                }
+                return;
+            default:
+                QuoteDetailAdapter quoteDetailAdapter = (QuoteDetailAdapter) quoteListAdapter;
+                Intrinsics.checkNotNullParameter(quoteDetailAdapter, "this$0");
+                // The context field doubles as the callback here. A null value makes the click do
+                // nothing.
+                Function1 detailListener = (Function1) quoteDetailAdapter.context;
+                if (detailListener != null) {
+                    detailListener.invoke(Integer.valueOf(position));
+                    return;
+                }
+                return;
+        }
+    }
+}

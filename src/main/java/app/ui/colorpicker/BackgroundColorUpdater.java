@@ -1,0 +1,90 @@
+package app.ui.colorpicker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
+import com.google.android.gms.internal.ads.oq;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import ui.quotedetail.ads.ActivityHolder;
+
+import intrinsics.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Runs when a swatch is picked: it applies the color with the seek bar's alpha to the quote
+ * screen, saves it, and closes the picker.
+ */
+public final class BackgroundColorUpdater extends Lambda implements Function1 {
+    public final SeekBar transparencySeekBar;
+    public final m3_2 host;
+    public final Dialog dialog;
+
+    public BackgroundColorUpdater(SeekBar transparencySeekBar, m3_2 host,
+            Dialog dialog) {
+        super(1);
+        this.transparencySeekBar = transparencySeekBar;
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The swatch color arrives boxed; its own alpha is discarded below.
+        int i = ((Number) obj).intValue();
+        int alpha = this.transparencySeekBar.getProgress();
+        // The seek bar progress becomes the alpha; progress 128 on an opaque red gives argb(128,
+        // 255, 0, 0).
+        int immutableColor = Color.argb(alpha, Color.red(i), Color.green(i), Color.blue(i));
+
+        m3_2 picker = this.host;
+
+        ColorPickerState state = (ColorPickerState) picker.y;
+
+        final ActivityHolder activityHolder;
+        // With no registered state or activity, nothing is painted or saved, but the dialog still
+        // closes.
+        if (state != null
+                && (activityHolder = (ActivityHolder) state.host.activityHolder) != null) {
+
+                QuoteDetailActivity activity = activityHolder.activity;
+
+                oq binding = activity.binding;
+                if (binding != null) {
+                    ((RelativeLayout) binding.a).setBackgroundColor(immutableColor);
+                } else {
+                    // Fails loudly when the activity's binding has not been set yet.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                final Context context = activity;
+
+                SharedPreferences sharedPreferences
+                        = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences,
+                    "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putInt("background_color", immutableColor);
+                // A picked color replaces any saved background image, so only one background kind
+                // stays stored.
+                editor.remove("background_image");
+                // apply() writes to disk asynchronously, so the method does not block on the save.
+                editor.apply();
+        }
+
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+}

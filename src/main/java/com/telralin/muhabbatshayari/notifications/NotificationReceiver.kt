@@ -1,0 +1,98 @@
+package com.telralin.muhabbatshayari.notifications
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.TaskStackBuilder
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Build
+import com.telralin.muhabbatshayari.MainActivity
+import com.telralin.muhabbatshayari.R
+import g8.ChannelConfig
+import notification.NotificationReminderJob
+import kotlinx.coroutines.runBlocking
+import z.NotificationBuilder
+import z.NotificationManagerCompat
+import z.PermissionCompat
+
+class NotificationReceiver : BroadcastReceiver() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+    override fun onReceive(context: Context, intent: Intent) {
+        // Notification channels exist only from API 26, and a notification posted there needs a
+        // created channel to be shown. Creating an existing channel again leaves the user's
+        // settings for it in place.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ChannelConfig.prepareChannel()
+            val channel = ChannelConfig.createChannel()
+            channel.description = context.getString(R.string.app_name)
+            ChannelConfig.applyChannelSettings(channel)
+            ChannelConfig.applyChannelAlerts(channel)
+            ChannelConfig.applyChannelLights(channel)
+            ChannelConfig.applyChannelVibration(channel)
+            ChannelConfig.applyChannelVisibility(channel)
+            val systemNotificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            systemNotificationManager.createNotificationChannel(channel)
+        }
+        // runBlocking holds this thread until the job returns the text, which is used as both the
+        // notification body and the QUOTE extra.
+        val shayari = runBlocking {
+            NotificationReminderJob(this@NotificationReceiver, context).run()
+        }
+        val notificationIntent = Intent(context, MainActivity::class.java)
+        notificationIntent.putExtra(
+            "INCOMING_ACTIVITY",
+            "ACTIVITY_NOTIFICATION"
+        )
+        notificationIntent.putExtra("QUOTE", shayari)
+        // MainActivity is opened on top of its declared parent stack, so Back follows that
+        // hierarchy.
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntentWithParentStack(notificationIntent)
+        // The request code is always the same, so FLAG_UPDATE_CURRENT replaces the earlier
+        // PendingIntent's extras with today's QUOTE. FLAG_IMMUTABLE is required when targeting
+        // Android 12 or later.
+        val pendingIntent = stackBuilder.getPendingIntent(
+            DEFAULT_CODE, PendingIntent.FLAG_UPDATE_CURRENT or
+                    PendingIntent.FLAG_IMMUTABLE
+        )
+        val notification1 = NotificationBuilder(
+            context,
+            "1"
+        )
+        notification1.notification.icon = R.drawable.app_icon
+        notification1.color = Color.RED
+
+        notification1.setContentTitle(context.getString(R.string.shayari_of_the_day))
+
+        notification1.setContentText(shayari)
+
+        notification1.setContentIntent(pendingIntent)
+        notification1.notification.defaults = Notification.DEFAULT_ALL
+        notification1.notification.flags = notification1.notification.flags or Notification.FLAG_SHOW_LIGHTS
+        notification1.setPriority(Notification.PRIORITY_DEFAULT)
+        notification1.prepare()
+
+        val notificationManager = NotificationManagerCompat.from(context)
+        // If POST_NOTIFICATIONS is not granted, nothing is posted, although the channel above has
+        // already been created.
+        if (PermissionCompat.checkSelfPermission(
+                context.applicationContext,
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        // The fixed id 1 makes each run replace the previous notification instead of adding
+        // another.
+        notificationManager.notify(1, notification1.build())
+    }
+}

@@ -1,0 +1,454 @@
+package com.telralin.muhabbatshayari.ui.activities;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.telralin.muhabbatshayari.R;
+import com.telralin.muhabbatshayari.database.AppDatabase;
+import com.google.android.gms.internal.ads.QuoteDetailBinding;
+import com.google.android.gms.internal.measurement.AdsLayoutBinding;
+
+import app.quotes.ui.QuoteDetailAdapter;
+
+import ads.AdRequest;
+
+import bindings.ViewBindings;
+
+import ui.quotedetail.ads.AdLoadCallback;
+import ui.quotedetail.ads.FavouritesCollector;
+import ui.quotedetail.ads.QuoteDetailClickListener;
+import ui.quotedetail.ads.QuotesLoader;
+
+import collections.ListUtils;
+
+import compat.ActionBar;
+import compat.BaseActivity;
+import compat.PostRunnable;
+
+import coroutines.BuildersKt;
+
+import dao.QuoteDatabase;
+
+import entities.FavouriteQuote;
+import entities.Quote;
+
+import insets.InsetsControllerImpl;
+
+import interstitial.InterstitialAd;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import pager.PageChangeListener;
+
+import requests.AdRequestBuilder;
+
+import scopes.LifecycleKt;
+
+import streams.CloseableKt;
+
+import views.ViewCompat;
+import views.WindowCompat;
+import views.WindowInsetsControllerCompat;
+import views.WindowInsetsHelper;
+
+/**
+ * Full-screen pager of quotes opened from either the quote list or the favourites list. Buttons on
+ * it copy, share, favourite, restyle or save the current page as an image.
+ */
+public final class QuoteDetailActivity extends BaseActivity {
+
+    public final int PAGE_SPACING = 8;
+
+    /**
+     * Nine fonts. Any position used to index this list must stay in 0–8.
+     */
+    public final List<Integer> FONT_RES_IDS = ListUtils.listOf(new Integer[]{
+            R.font.amiri_regular, R.font.katibeh_regular, R.font.markazi_text_regular, R.font.mirza_regular, R.font.khush_khati,
+            R.font.meher, R.font.nafees, R.font.pdms_saleem, R.font.rehan
+    });
+
+    /**
+     * Twenty backgrounds. Any position used to index this list must stay in 0–19.
+     */
+    public final List<Integer> BACKGROUND_RES_IDS = ListUtils.listOf(new Integer[]{
+            R.drawable.bg10, R.drawable.bg11, R.drawable.bg12, R.drawable.bg13, R.drawable.bg16, R.drawable.bg17,
+            R.drawable.bg2, R.drawable.bg3, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg9, R.drawable.bg18,
+            R.drawable.bg19, R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24, R.drawable.bg25, R.drawable.bg26
+    });
+
+    public int pageLimit = 5;
+    public ViewPager2 viewPager;
+    public QuoteDetailAdapter adapter;
+    public QuoteDetailBinding binding;
+    /**
+     * Must match the code passed when asking for write permission, or onRequestPermissionsResult
+     * treats the grant as a denial.
+     */
+    public final int writePermissionRequestCode = 1;
+    public InterstitialAd interstitialAd;
+    public int fontPosition;
+    public int backgroundPosition;
+
+    /**
+     * Reads from the favourites list when the adapter holds filtered quotes, otherwise from the
+     * full list. The pager position must be in range for whichever list is active. Throws if
+     * viewPager or adapter has not been assigned yet.
+     */
+    public final String getCurrentQuoteText() {
+        String text;
+        ViewPager2 viewPager2 = this.viewPager;
+        if (viewPager2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+            throw null;
+        }
+        int currentItem = viewPager2.getCurrentItem();
+        QuoteDetailAdapter quoteDetailAdapter = this.adapter;
+        if (quoteDetailAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        if (quoteDetailAdapter.hasFilteredQuotes()) {
+            QuoteDetailAdapter quoteDetailAdapter2 = this.adapter;
+            if (quoteDetailAdapter2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            text = ((FavouriteQuote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).text;
+        } else {
+            QuoteDetailAdapter quoteDetailAdapter3 = this.adapter;
+            if (quoteDetailAdapter3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            text = ((Quote) quoteDetailAdapter3.quotes.get(currentItem)).text;
+        }
+        return text;
+    }
+
+    /**
+     * Same list choice and preconditions as getCurrentQuoteText, so the id and the text always
+     * come from the same entry.
+     */
+    public final int getCurrentQuoteId() {
+        ViewPager2 viewPager2 = this.viewPager;
+        if (viewPager2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+            throw null;
+        }
+        int currentItem = viewPager2.getCurrentItem();
+        QuoteDetailAdapter quoteDetailAdapter = this.adapter;
+        if (quoteDetailAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        if (quoteDetailAdapter.hasFilteredQuotes()) {
+            QuoteDetailAdapter quoteDetailAdapter2 = this.adapter;
+            if (quoteDetailAdapter2 != null) {
+                return ((FavouriteQuote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).id;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        QuoteDetailAdapter quoteDetailAdapter3 = this.adapter;
+        if (quoteDetailAdapter3 != null) {
+            return ((Quote) quoteDetailAdapter3.quotes.get(currentItem)).id;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        WindowInsetsControllerCompat windowInsetsControllerCompat;
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT < 30) {
+            getWindow().addFlags(67108864);
+            View decorView = getWindow().getDecorView();
+            // Only reads the field; the value itself is not used
+            WeakHashMap weakHashMap = ViewCompat.map;
+            Window windowV = null;
+            if (Build.VERSION.SDK_INT >= 30) {
+                windowInsetsControllerCompat = WindowInsetsHelper.getInsetsController(decorView);
+            } else {
+                Context context = decorView.getContext();
+                // Unwraps ContextWrapper layers until an Activity is found. If none turns up, no
+                // controller is made and the system bars are left as they are.
+                while (true) {
+                    if (!(context instanceof ContextWrapper)) {
+                        break;
+                    }
+                    if (context instanceof Activity) {
+                        windowV = ((Activity) context).getWindow();
+                        break;
+                    }
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                windowInsetsControllerCompat = windowV != null ? new WindowInsetsControllerCompat(windowV, decorView) : null;
+            }
+            if (windowInsetsControllerCompat != null) {
+                InsetsControllerImpl insetsControllerImpl = windowInsetsControllerCompat.controller;
+                insetsControllerImpl.hideSystemBars();
+                insetsControllerImpl.showTransientBarsBySwipe();
+            }
+        } else {
+            WindowCompat.disableDecorFitting(getWindow());
+            getWindow().setNavigationBarColor(0);
+            getWindow().setStatusBarColor(0);
+        }
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.hide();
+        }
+        View view = getLayoutInflater().inflate(R.layout.activity_quote_detail, null, false);
+        // missingId always holds the id being looked up, so the exception at the end names the
+        // first view that is absent. Keep each assignment just before its lookup.
+        int missingId = R.id.adsLayout;
+        View adsLayoutView = ViewBindings.findChildViewById(view, R.id.adsLayout);
+        if (adsLayoutView != null) {
+            AdsLayoutBinding adsLayoutBinding = AdsLayoutBinding.bind(adsLayoutView);
+            missingId = R.id.backgroundsButton;
+            ImageButton backgroundsButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backgroundsButton);
+            if (backgroundsButton != null) {
+                missingId = R.id.buttonLayout;
+                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonLayout);
+                if (buttonLayout != null) {
+                    missingId = R.id.copyButton;
+                    ImageButton copyButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copyButton);
+                    if (copyButton != null) {
+                        missingId = R.id.favouriteButton;
+                        ImageButton favouriteButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.favouriteButton);
+                        if (favouriteButton != null) {
+                            missingId = R.id.fontButton;
+                            ImageButton fontButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.fontButton);
+                            if (fontButton != null) {
+                                missingId = R.id.saveImageButton;
+                                ImageButton saveImageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.saveImageButton);
+                                if (saveImageButton != null) {
+                                    missingId = R.id.shareButton;
+                                    ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.shareButton);
+                                    if (shareButton != null) {
+                                        missingId = R.id.viewPager;
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+                                        if (pager != null) {
+                                            this.binding = new QuoteDetailBinding((RelativeLayout) view, adsLayoutBinding,
+                                                    backgroundsButton, buttonLayout, copyButton, favouriteButton, fontButton,
+                                                    saveImageButton, shareButton, pager);
+                                            setContentView((RelativeLayout) binding.root);
+                                            // Defaults to page 0 when the caller passed no
+                                            // position.
+                                            int intExtra = getIntent().getIntExtra("POSITION", 0);
+                                            String stringExtra = getIntent().getStringExtra("INCOMING_ACTIVITY");
+                                            AdRequest adRequest = new AdRequest(new AdRequestBuilder(19));
+                                            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit), adRequest, new AdLoadCallback(this));
+                                            SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                                            int i11 = sharedPreferences.getInt("background_image", 0);
+                                            SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", 0);
+                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                                            int i12 = sharedPreferences2.getInt("background_color", 0);
+                                            // A saved image wins over a saved colour. 0 means
+                                            // "unset" for both, so a stored colour of 0 (fully
+                                            // transparent) is ignored and the layout's own
+                                            // background stays.
+                                            if (i11 != 0) {
+                                                ((RelativeLayout) binding.root).setBackgroundResource(i11);
+                                            } else if (i12 != 0) {
+                                                ((RelativeLayout) binding.root).setBackgroundColor(i12);
+                                            }
+                                            QuoteDatabase favouritesDao = AppDatabase.companion.getInstance(this).favouritesDao();
+                                            ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
+                                            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
+                                            // Assigned before any quote loader or the page
+                                            // callback runs, since getCurrentQuoteText and
+                                            // getCurrentQuoteId depend on it.
+                                            this.viewPager = viewPager2;
+                                            FrameLayout adViewContainer = (FrameLayout) ((AdsLayoutBinding) binding.adsLayout).adViewContainer;
+                                            Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adsLayout.adViewContainer");
+                                            // Posted to the view's queue, so it runs after
+                                            // onCreate returns rather than during inflation.
+                                            adViewContainer.post(new PostRunnable(this, 7, adViewContainer));
+                                            Lifecycle lifecycle = getLifecycle();
+                                            // Only these two caller tags start a loader. A null or
+                                            // other tag leaves no loader running, and nothing here
+                                            // assigns adapter.
+                                            if (stringExtra != null && stringExtra.contentEquals("ACTIVITY_QUOTE")) {
+                                                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new QuotesLoader(favouritesDao, this, intExtra, null), 3);
+                                            }
+                                            if (stringExtra != null && stringExtra.contentEquals("ACTIVITY_FAVOURITE")) {
+                                                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesCollector(favouritesDao, this, intExtra, null), 3);
+                                            }
+                                            ViewPager2 viewPager22 = this.viewPager;
+                                            if (viewPager22 == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                                                throw null;
+                                            }
+                                            PageChangeListener callback = new PageChangeListener(this);
+                                            viewPager22.registerOnPageChangeCallback(callback);
+                                            ((ImageButton) binding.favouriteButton).setOnClickListener(new QuoteDetailClickListener(this, 0));
+                                            ((ImageButton) binding.shareButton).setOnClickListener(new QuoteDetailClickListener(this, 1));
+                                            ((ImageButton) binding.copyButton).setOnClickListener(new QuoteDetailClickListener(this, 2));
+                                            ((ImageButton) binding.backgroundsButton).setOnClickListener(new QuoteDetailClickListener(this, 3));
+                                            ((ImageButton) binding.fontButton).setOnClickListener(new QuoteDetailClickListener(this, 4));
+                                            ((ImageButton) binding.saveImageButton).setOnClickListener(new QuoteDetailClickListener(this, 5));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views above was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // A new interstitial is requested on every pause, not just once in onCreate.
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(19));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit), adRequest, new AdLoadCallback(this));
+    }
+
+    /**
+     * Renders the whole screen into a JPEG in Pictures/<app name>. Buttons and the ad slot are
+     * hidden first so they do not appear in the picture.
+     */
+    public final void saveImage() {
+        try {
+            RelativeLayout root = (RelativeLayout) binding.root;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            LinearLayout buttonLayout = (LinearLayout) binding.buttonLayout;
+            buttonLayout.setVisibility(8);
+            FrameLayout adViewContainer = (FrameLayout) ((AdsLayoutBinding) binding.adsLayout).adViewContainer;
+            adViewContainer.setVisibility(8);
+            // The size comes from the current layout. Before layout the width or height is 0 and
+            // createBitmap throws. At 1080×1920, ARGB_8888 needs 1080×1920×4 = 8,294,400 bytes.
+            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmapCreateBitmap);
+            root.draw(canvas);
+            ContentValues contentValues = new ContentValues();
+            // Names are the current millisecond count plus ".jpg". Two saves in the same
+            // millisecond would ask for the same name.
+            contentValues.put("_display_name", System.currentTimeMillis() + ".jpg");
+            contentValues.put("mime_type", "image/jpeg");
+            Uri data;
+            // From API 29 the file goes through MediaStore with a relative path. insert may return
+            // null, which leads to the failure toast.
+            if (Build.VERSION.SDK_INT >= 29) {
+                contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name));
+                ContentResolver contentResolver = getApplicationContext().getContentResolver();
+                data = contentResolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues);
+            } else {
+                // Before API 29 the file is written straight to the public Pictures directory.
+                // Uri.fromFile never returns null, so the failure toast is only reachable on API
+                // 29 and up.
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
+                file.mkdirs();
+                File file2 = new File(file, contentValues.getAsString("_display_name"));
+                contentValues.put("_data", file2.getAbsolutePath());
+                data = Uri.fromFile(file2);
+            }
+            if (data != null) {
+                OutputStream outputStream = getContentResolver().openOutputStream(data);
+                if (outputStream != null) {
+                    try {
+                        // Quality 100 is the maximum. JPEG has no alpha, so transparent areas are
+                        // not kept.
+                        bitmapCreateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        Toast.makeText(this, "Image saved successfully", 0).show();
+                    } catch (Throwable th) {
+                        // Closes the stream on failure as well as on success, attaching any close
+                        // error to the original throwable.
+                        CloseableKt.closeFinally(outputStream, th);
+                        throw th;
+                    }
+                    CloseableKt.closeFinally(outputStream, null);
+                }
+            } else {
+                Toast.makeText(this, "Failed to save image", 0).show();
+            }
+            // Brings back the views hidden before the capture.
+            LinearLayout buttonLayout2 = (LinearLayout) binding.buttonLayout;
+            buttonLayout2.setVisibility(0);
+            FrameLayout adViewContainer2 = (FrameLayout) ((AdsLayoutBinding) binding.adsLayout).adViewContainer;
+            adViewContainer2.setVisibility(0);
+        } catch (Throwable th) {
+            // Passes checked exceptions, such as one from openOutputStream, to the caller
+            // unchanged.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty result array, which comes from a cancelled request, counts as denied.
+        // defaultZero is the granted value.
+        if (requestCode == this.writePermissionRequestCode && (!(grantResults.length == 0)) && grantResults[0] == defaultZero) {
+            saveImage();
+        } else {
+            Toast.makeText(this, "Write permission denied", 0).show();
+        }
+    }
+
+    public static final int defaultZero = 0;
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Below API 30 the bars are handled once in onCreate. From API 30 the navigation bar is
+        // hidden again each time the window regains focus.
+        if (Build.VERSION.SDK_INT < 30 || !hasFocus) {
+            return;
+        }
+        WindowInsetsController insetsController = getWindow().getInsetsController();
+        if (insetsController != null) {
+            insetsController.hide(WindowInsets.Type.navigationBars());
+            WindowCompat.setTransientBarsBehavior(insetsController);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so any Throwable, checked or not, is thrown as is. The declared
+        // return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

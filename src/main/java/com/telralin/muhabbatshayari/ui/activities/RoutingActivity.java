@@ -1,0 +1,63 @@
+package com.telralin.muhabbatshayari.ui.activities;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.telralin.muhabbatshayari.R;
+
+import ui.quotedetail.ads.RoutingCoroutine;
+
+import compat.ActionBar;
+import compat.BaseActivity;
+
+import coroutines.BuildersKt;
+
+import dispatchers.Dispatchers;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+import java.util.Random;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import palette.ColorPalette;
+
+import scopes.LifecycleKt;
+
+import splash.Api31SplashInstaller;
+import splash.LegacySplashInstaller;
+
+public final class RoutingActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        (Build.VERSION.SDK_INT >= 31 ? new Api31SplashInstaller(this) : new LegacySplashInstaller(this)).install();
+        getWindow().setFlags(512, 512);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.hide();
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        View viewFindViewById = findViewById(R.id.splash_root_layout);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.splash_root_layout)");
+        View view = (RelativeLayout) viewFindViewById;
+        Random random = ColorPalette.random;
+        List list = ColorPalette.colors;
+        // Picks one palette colour uniformly at random. An empty palette would make nextInt(0)
+        // throw.
+        view.setBackgroundColor(((Number) list.get(random.nextInt(list.size()))).intValue());
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleKt.getCoroutineScope(getLifecycle());
+        // Only reads the field; the value itself is not used
+        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        // Runs on the main dispatcher in the activity's lifecycle scope, so it is cancelled when
+        // the activity is destroyed.
+        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new RoutingCoroutine(this, null), 2);
+    }
+}

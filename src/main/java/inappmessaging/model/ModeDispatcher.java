@@ -1,0 +1,191 @@
+package inappmessaging.model;
+
+import android.text.TextUtils;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import g9.l1_2;
+import g9.q1_2;
+import g9.y0_2;
+
+import inappmessaging.model.a0_2;
+import inappmessaging.model.c0_2;
+import inappmessaging.model.h0_2;
+
+import h9.a4_2;
+import h9.d5_2;
+import h9.e3_2;
+import h9.k0_2;
+import h9.l0_2;
+import h9.n1_2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class ModeDispatcher implements m7.g_2, q1_2, k0_2, l0_2, d5_2, e3_2, u9.c_2  {
+    // Selects which behaviour the shared interface methods use.
+    public int type;
+
+    public ModeDispatcher(int i) {
+        this.type = i;
+    }
+
+    public ModeDispatcher(Object obj){
+        this(11);
+    }
+
+    public ModeDispatcher() {
+        this(10);
+    }
+
+    @Override
+    public final Object c(Object anyInputObj) {
+        return anyInputObj;
+    }
+
+    @Override
+    public final List d(ComponentRegistrar componentRegistrar) {
+        ArrayList aList = new ArrayList();
+        for (m7.c_2 aRegisteredExtension : componentRegistrar.getComponents()) {
+            String iface = aRegisteredExtension.a;
+            if (iface != null) {
+                c9.d_2 factory = new c9.d_2(1, aRegisteredExtension, iface);
+                aRegisteredExtension = new m7.c_2(iface, aRegisteredExtension.b, aRegisteredExtension.c, aRegisteredExtension.d, aRegisteredExtension.e, factory, aRegisteredExtension.g);
+            }
+            aList.add(aRegisteredExtension);
+        }
+        return aList;
+    }
+
+    @Override 
+    public final int b(a4_2 input, int length, Object output, int offset) throws IOException {
+        if (this.type == 12) {
+            return input.readUnsignedByte();
+        }
+        if (this.type != 13) {
+            input.K((OutputStream) output, length);
+            return 0;
+        }
+        byte[] aByteArray = (byte[]) output;
+        input.c0(aByteArray, offset, length);
+        return offset + length;
+    }
+
+    @Override
+    public final int h(Object anyInputObj) {
+        switch (this.type) {
+            case 10:
+                return ((y0_2) anyInputObj).c();
+            default:
+                return ((l1_2) anyInputObj).e1();
+        }
+    }
+
+    @Override 
+    public final boolean f(Object anyInputObj) {
+        switch (this.type) {
+            case 10:
+                return ((y0_2) anyInputObj).b();
+            default:
+                return ((l1_2) anyInputObj).d1();
+        }
+    }
+
+    @Override
+    public final Object g() {
+         switch (this.type) {
+            case 15:
+                return newExecutor();
+             default:
+                return newExecutor();
+        }
+    }
+    public final java.util.concurrent.ExecutorService newExecutor() {
+        return switch (this.type) {
+            case 15 -> java.util.concurrent.Executors.newCachedThreadPool(n1_2.d("grpc-default-executor-%d"));
+            default -> java.util.concurrent.Executors.newCachedThreadPool(n1_2.d(""));
+        };
+        
+    }
+
+    @Override 
+    public final int e() {
+        return 443;
+    }
+
+    @Override 
+    public final void a(Object obj) {
+         switch (this.type) {
+            case 15:
+                ((java.util.concurrent.ExecutorService)((Executor)obj)).shutdown();
+                break;
+             default:
+                ((java.util.concurrent.ExecutorService)((Executor)obj)).shutdown();
+                break;
+        }
+    } 
+
+    @Override
+    public final String toString() {
+        return switch (this.type) {
+            case 9 -> "service config is unused";
+            case 15 -> "grpc-default-executor";
+            case 19 -> "IdentityFunction";
+            default -> super.toString();
+        };
+    }
+    public static v6.d_2 buildMessageBase(a0_2 message) {
+        v6.d_2 builder = new v6.d_2(13, null);
+
+        if (!TextUtils.isEmpty(message.r())) {
+            String analyticsLabel = message.r();
+            if (analyticsLabel != null && !analyticsLabel.isEmpty())
+                builder.x = analyticsLabel;
+        }
+
+        return builder;
+    }
+
+    public static v8.a_2 buildActionModel(a0_2 message, c0_2 action) {
+        v6.d_2 builder = buildMessageBase(message);
+        if (!action.equals(c0_2.s())) {
+            String buttonColor = TextUtils.isEmpty(action.r()) ? null : action.r();
+            v8.l_2 actionTextModel = null;
+            if (action.u()) {
+                h0_2 textProto = action.t();
+                String actionTextBody = TextUtils.isEmpty(textProto.t()) ? null : textProto.t();
+                String actionTextColor = TextUtils.isEmpty(textProto.s()) ? null : textProto.s();
+
+                if (TextUtils.isEmpty(actionTextColor)) {
+                    throw new IllegalArgumentException("Text model must have a color");
+                }
+                actionTextModel = new v8.l_2(actionTextBody, actionTextColor);
+            }
+
+            if (TextUtils.isEmpty(buttonColor)) {
+                throw new IllegalArgumentException("Button model must have a color");
+            }
+            if (actionTextModel == null) {
+                throw new IllegalArgumentException("Button model must have text");
+            }
+            builder.y = new v8.d_2(actionTextModel, buttonColor);
+        }
+        return builder.d();
+    }
+
+    public static v8.l_2 buildTextModel(h0_2 textBody) {
+        String hexColor = TextUtils.isEmpty(textBody.s()) ? null : textBody.s();
+        String message = TextUtils.isEmpty(textBody.t()) ? null : textBody.t();
+
+        if (TextUtils.isEmpty(hexColor)) {
+            throw new IllegalArgumentException("Text model must have a color");
+        }
+
+        return new v8.l_2(message, hexColor);
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package ui.quotedetail.ads;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
+
+import java.util.List;
+
+import adapters.QuotePagerAdapter;
+
+import coroutines.ContinuationHandle;
+
+import flow.ValueCollector;
+
+import results.UnitResult;
+
+import runtime.RuntimeSupport;
+
+/**
+ * Collects a quote list from a flow and installs it in the activity's pager. mode chooses how the
+ * list is used.
+ */
+public final class QuotesBinder implements ValueCollector {
+    public final int mode;
+    public final QuoteDetailActivity activity;
+    /**
+     * Pager position to jump to after the adapter is set. It is applied without smooth scrolling.
+     */
+    public final int startIndex;
+
+    @Override
+    public final Object collect(Object obj, ContinuationHandle continuation) {
+        UnitResult unit = UnitResult.INSTANCE;
+        // Both branches call the same method, which branches on mode itself.
+        switch (this.mode) {
+            case 0:
+                submitQuotes((List) obj);
+                break;
+            default:
+                submitQuotes((List) obj);
+                break;
+        }
+        return unit;
+    }
+
+    public QuotesBinder(QuoteDetailActivity quoteDetailActivity, int i, int i2) {
+        this.mode = i2;
+        this.activity = quoteDetailActivity;
+        this.startIndex = i;
+    }
+
+    // Mode 0 always shows the list; other modes close the screen when the list is empty
+    public final UnitResult submitQuotes(List list) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int i = this.mode;
+        int i2 = this.startIndex;
+        QuoteDetailActivity quoteDetailActivity = this.activity;
+        switch (i) {
+            case 0:
+                // A new adapter is made for each emission, so every collected list replaces the
+                // pager contents.
+                QuotePagerAdapter quotePagerAdapter = new QuotePagerAdapter(quoteDetailActivity);
+                quoteDetailActivity.adapter = quotePagerAdapter;
+                RuntimeSupport.checkParameterNotNull(list, "quotes");
+                quotePagerAdapter.quotes = list;
+                ViewPager2 viewPager2 = quoteDetailActivity.viewPager;
+                if (viewPager2 == null) {
+                    // viewPager must be initialised before the flow emits, or this throws.
+                    RuntimeSupport.throwUninitialized("viewPager");
+                    throw null;
+                }
+                QuotePagerAdapter currentAdapter = quoteDetailActivity.adapter;
+                if (currentAdapter == null) {
+                    RuntimeSupport.throwUninitialized("adapter");
+                    throw null;
+                }
+                viewPager2.setAdapter(currentAdapter);
+                ViewPager2 viewPager22 = quoteDetailActivity.viewPager;
+                if (viewPager22 != null) {
+                    // The jump runs after setAdapter, because before it the pager has no items to
+                    // move to.
+                    viewPager22.b(i2, false);
+                    break;
+                } else {
+                    RuntimeSupport.throwUninitialized("viewPager");
+                    throw null;
+                }
+            default:
+                // An empty list ends the screen instead of showing an empty pager. In this mode,
+                // removing the last item closes it.
+                if (list.isEmpty()) {
+                    quoteDetailActivity.finish();
+                    break;
+                } else {
+                    QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quoteDetailActivity);
+                    quoteDetailActivity.adapter = pagerAdapter;
+                    // This mode fills favoriteQuotes rather than quotes, and it has no null check
+                    // on the list.
+                    pagerAdapter.favoriteQuotes = list;
+                    ViewPager2 viewPager23 = quoteDetailActivity.viewPager;
+                    if (viewPager23 != null) {
+                        viewPager23.setAdapter(pagerAdapter);
+                        ViewPager2 viewPager24 = quoteDetailActivity.viewPager;
+                        if (viewPager24 != null) {
+                            viewPager24.b(i2, false);
+                            break;
+                        } else {
+                            RuntimeSupport.throwUninitialized("viewPager");
+                            throw null;
+                        }
+                    } else {
+                        RuntimeSupport.throwUninitialized("viewPager");
+                        throw null;
+                    }
+                }
+        }
+        return unit;
+    }
+}

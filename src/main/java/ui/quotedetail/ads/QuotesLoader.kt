@@ -1,0 +1,18 @@
+package ui.quotedetail.ads
+
+import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity
+import database.QuoteDatabase
+
+/**
+ * Binds each emitted quote list to the activity at the given index.
+ */
+internal class QuotesLoader(
+    private val dao: QuoteDatabase,
+    private val activity: QuoteDetailActivity,
+    private val index: Int,
+) {
+    suspend fun load() {
+        // Suspends for as long as the quotes source keeps emitting.
+        dao.getQuotes().collect(QuotesBinder(activity, index, 0))
+    }
+}
