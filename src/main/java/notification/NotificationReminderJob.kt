@@ -12,8 +12,8 @@ internal class NotificationReminderJob(
     private val receiver: NotificationReceiver,
     private val context: Context,
 ) {
-    suspend fun run() {
-        withContext(Dispatchers.IO) {
+    suspend fun run(): String {
+        return withContext(Dispatchers.IO) {
             receiver.showReminder(context)
         }
     }

@@ -1,6 +1,6 @@
 package inappmessaging.model;
 
-public enum DismissType implements com.google.protobuf.d0_2{
+public enum DismissType implements com.google.protobuf.Internal.EnumLite{
     UNKNOWN_DISMISS_TYPE(0),
     AUTO(1),
     CLICK(2),
@@ -12,7 +12,7 @@ public enum DismissType implements com.google.protobuf.d0_2{
         this.value=index;
     }
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
    

@@ -1,6 +1,6 @@
 package inappmessaging.model;
 
-public enum EventType implements com.google.protobuf.d0_2 {
+public enum EventType implements com.google.protobuf.Internal.EnumLite {
     UNKNOWN_EVENT_TYPE(0),
     IMPRESSION_EVENT_TYPE(1),
     CLICK_EVENT_TYPE(2);
@@ -12,7 +12,7 @@ public enum EventType implements com.google.protobuf.d0_2 {
     }
 
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		return this.value;
 	}
 }

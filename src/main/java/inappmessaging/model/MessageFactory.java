@@ -15,7 +15,7 @@ import inappmessaging.model.l_2;
 import inappmessaging.model.q_2;
 import inappmessaging.model.r;
 
-public final class MessageFactory extends com.google.protobuf.y_2 {
+public final class MessageFactory extends com.google.protobuf.GeneratedMessageLite.Builder {
     public MessageFactory(int i, Object aObj) {
         this(i != 5 ? 4 : 5);
     }
@@ -50,7 +50,7 @@ public final class MessageFactory extends com.google.protobuf.y_2 {
         this(i != 15 ? i != 16 ? 14 : 16 : 15);
     }
 
-    public MessageFactory(int i, g1.d_2 anon) {
+    public MessageFactory(int i, kotlin.jvm.internal.DefaultConstructorMarker anon) {
         this(switch (i) {
             case 7 -> 7;
             case 8 -> 8;

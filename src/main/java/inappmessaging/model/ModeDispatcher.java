@@ -2,22 +2,24 @@ package inappmessaging.model;
 
 import android.text.TextUtils;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import g9.l1_2;
-import g9.q1_2;
+import io.grpc.internal.SharedResourceHolder;
 import g9.y0_2;
 
 import inappmessaging.model.a0_2;
 import inappmessaging.model.c0_2;
 import inappmessaging.model.h0_2;
 
-import h9.a4_2;
+import io.grpc.internal.ReadableBuffer;
 import h9.d5_2;
-import h9.e3_2;
+import io.grpc.internal.ManagedChannelImplBuilder;
 import h9.k0_2;
 import h9.l0_2;
-import h9.n1_2;
+import io.grpc.internal.GrpcUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class ModeDispatcher implements m7.g_2, q1_2, k0_2, l0_2, d5_2, e3_2, u9.c_2  {
+public final class ModeDispatcher implements ComponentRegistrarProcessor, SharedResourceHolder.Resource, k0_2, l0_2, d5_2, ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider, u9.c_2  {
     // Selects which behaviour the shared interface methods use.
     public int type;
 
@@ -47,13 +49,13 @@ public final class ModeDispatcher implements m7.g_2, q1_2, k0_2, l0_2, d5_2, e3_
     }
 
     @Override
-    public final List d(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList aList = new ArrayList();
-        for (m7.c_2 aRegisteredExtension : componentRegistrar.getComponents()) {
-            String iface = aRegisteredExtension.a;
+        for (Component aRegisteredExtension : componentRegistrar.getComponents()) {
+            String iface = aRegisteredExtension.getName();
             if (iface != null) {
                 c9.d_2 factory = new c9.d_2(1, aRegisteredExtension, iface);
-                aRegisteredExtension = new m7.c_2(iface, aRegisteredExtension.b, aRegisteredExtension.c, aRegisteredExtension.d, aRegisteredExtension.e, factory, aRegisteredExtension.g);
+                aRegisteredExtension = aRegisteredExtension.withFactory(factory);
             }
             aList.add(aRegisteredExtension);
         }
@@ -61,16 +63,16 @@ public final class ModeDispatcher implements m7.g_2, q1_2, k0_2, l0_2, d5_2, e3_
     }
 
     @Override 
-    public final int b(a4_2 input, int length, Object output, int offset) throws IOException {
+    public final int b(ReadableBuffer input, int length, Object output, int offset) throws IOException {
         if (this.type == 12) {
             return input.readUnsignedByte();
         }
         if (this.type != 13) {
-            input.K((OutputStream) output, length);
+            input.readBytes((OutputStream) output, length);
             return 0;
         }
         byte[] aByteArray = (byte[]) output;
-        input.c0(aByteArray, offset, length);
+        input.readBytes(aByteArray, offset, length);
         return offset + length;
     }
 
@@ -95,7 +97,7 @@ public final class ModeDispatcher implements m7.g_2, q1_2, k0_2, l0_2, d5_2, e3_
     }
 
     @Override
-    public final Object g() {
+    public final Object create() {
          switch (this.type) {
             case 15:
                 return newExecutor();
@@ -105,19 +107,19 @@ public final class ModeDispatcher implements m7.g_2, q1_2, k0_2, l0_2, d5_2, e3_
     }
     public final java.util.concurrent.ExecutorService newExecutor() {
         return switch (this.type) {
-            case 15 -> java.util.concurrent.Executors.newCachedThreadPool(n1_2.d("grpc-default-executor-%d"));
-            default -> java.util.concurrent.Executors.newCachedThreadPool(n1_2.d(""));
+            case 15 -> java.util.concurrent.Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("grpc-default-executor-%d", true));
+            default -> java.util.concurrent.Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("", true));
         };
         
     }
 
     @Override 
-    public final int e() {
+    public final int getDefaultPort() {
         return 443;
     }
 
     @Override 
-    public final void a(Object obj) {
+    public final void close(Object obj) {
          switch (this.type) {
             case 15:
                 ((java.util.concurrent.ExecutorService)((Executor)obj)).shutdown();

@@ -1,6 +1,6 @@
 package inappmessaging.model;
 
-public enum RenderError implements com.google.protobuf.d0_2{
+public enum RenderError implements com.google.protobuf.Internal.EnumLite{
     UNSPECIFIED_RENDER_ERROR(0),
     IMAGE_FETCH_ERROR(1),
     IMAGE_DISPLAY_ERROR(2),
@@ -12,7 +12,7 @@ public enum RenderError implements com.google.protobuf.d0_2{
         this.value=index;
     }
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
    

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 
-import data.QuoteDatabase;
+import database.QuoteDatabase;
 
 import model.FavouriteQuote;
 import model.Quote;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import favorite.ui.FavoriteToggleCoroutine;
 
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quotesAdapter, "this$0");
                 // Each click starts a new job in a fresh background scope, so rapid clicks run
                 // jobs side by side.
-                Utils.launch(Utils.createScope(CoroutineDispatchers.background), null, new RecordViewCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
+                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new RecordViewCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
                 return;
             default:
                 // Other kinds expect adapter, holder and favourite quote, in that order.
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The coroutine gets the row's button view itself, not a position.
-                Utils.launch(Utils.createScope(CoroutineDispatchers.background), null, new FavoriteToggleCoroutine(context, favouriteQuote, imageButton, null), 3);
+                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new FavoriteToggleCoroutine(context, favouriteQuote, imageButton, null), 3);
                 return;
         }
     }

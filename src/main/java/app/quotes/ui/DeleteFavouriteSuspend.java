@@ -3,24 +3,24 @@ package app.quotes.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import coroutine.SuspendBlock;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteFavouriteSuspend extends SuspendBlock implements Function2 {
+public final class DeleteFavouriteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuotesAdapter adapter;
 
     public DeleteFavouriteSuspend(QuotesAdapter quotesAdapter, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.adapter = quotesAdapter;
     }
 
@@ -41,7 +41,7 @@ public final class DeleteFavouriteSuspend extends SuspendBlock implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resumed value is rethrown before any toast is shown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.adapter.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Duration 0 is Toast.LENGTH_SHORT.

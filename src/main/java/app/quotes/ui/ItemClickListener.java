@@ -2,15 +2,15 @@ package app.quotes.ui;
 
 import android.view.View;
 
-import colors.ColorAdapter;
+import adapters.ColorAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import recycler.QuoteListAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import util.AppUtils;
 
 /**
  * Click handler whose target depends on kind. owner is cast to the adapter type that kind expects,
@@ -19,7 +19,7 @@ import views.ViewUtils;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     /**
-     * Holds the row index as of binding, except for kind 3, where it holds a drawable resource id.
+     * Holds the row index as of binding; kind 2 holds a colour and kind 3 a drawable resource id.
      */
     public final int position;
     public final QuoteListAdapter owner;
@@ -40,13 +40,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuotesAdapter favouritesAdapter = (QuotesAdapter) quoteListAdapter;
                 Intrinsics.checkNotNullParameter(favouritesAdapter, "this$0");
                 // Only the two QuotesAdapter kinds bump the shared click counter.
-                ViewUtils.clickCount++;
+                AppUtils.adCounter++;
                 favouritesAdapter.listener.invoke(Integer.valueOf(position));
                 return;
             case 1:
                 QuotesAdapter quotesAdapter = (QuotesAdapter) quoteListAdapter;
                 Intrinsics.checkNotNullParameter(quotesAdapter, "this$0");
-                ViewUtils.clickCount++;
+                AppUtils.adCounter++;
                 quotesAdapter.listener.invoke(Integer.valueOf(position));
                 return;
             case 2:

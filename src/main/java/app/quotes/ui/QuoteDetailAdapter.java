@@ -30,10 +30,10 @@ import recycler.QuoteListAdapter;
 
 import res.FontLoader;
 
-import runtime.EmptyList;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import util.AppUtils;
 
 /**
  * Kind 0 pages quote text for QuoteDetailActivity. Kind 1 lists colour drawables, and there quotes
@@ -143,7 +143,7 @@ public final class QuoteDetailAdapter extends QuoteListAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View pageView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.quote_detail_viewpager, recyclerView, false);
-                TextView textView = (TextView) ViewUtils.findChildViewById(pageView, R.id.tvQuotes);
+                TextView textView = (TextView) AppUtils.findChildView(pageView, R.id.tvQuotes);
                 if (textView != null) {
                     Object bindingState = m3_2.z_3;
                     return new QuoteDetailViewHolder(new m3_2((RelativeLayout) pageView, 26, textView));

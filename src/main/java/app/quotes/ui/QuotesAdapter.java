@@ -16,7 +16,7 @@ import com.telralin.muhabbatshayari.database.AppDatabase;
 
 import diff.QuoteDiffCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -26,21 +26,21 @@ import model.FavouriteQuote;
 import model.Quote;
 
 import recycler.ItemViewHolder;
-import recycler.ListDiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 import recycler.QuoteListAdapter;
 
-import runtime.EmptyList;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import storage.AppDatabaseProvider;
+import provider.DatabaseProvider;
 
 import favorite.ui.FavoriteIconCoroutine;
 
 import utils.Utils;
 
-import views.ViewUtils;
+import util.AppUtils;
 
 /**
  * Kind 0 shows Quote rows in favourites_list_item with FavouriteViewHolder. Any other kind shows
@@ -86,7 +86,7 @@ public final class QuotesAdapter extends QuoteListAdapter {
 
     @Override
     public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
-        AppDatabaseProvider provider = AppDatabase.Companion;
+        DatabaseProvider provider = AppDatabase.companion;
         int kind = this.kind;
         Context context = this.context;
         switch (kind) {
@@ -100,8 +100,8 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 favouriteViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
                 // The favourites DAO is looked up again each time a row binds.
                 quoteItemBinding.favouriteButton.setOnClickListener(new ActionClickListener(provider.getInstance(context).favouritesDao(), quote, this, 0));
-                quoteItemBinding.shareButton.setOnClickListener(new HistoryActionListener(this, quote, 0));
-                quoteItemBinding.copyButton.setOnClickListener(new HistoryActionListener(this, quote, 1));
+                quoteItemBinding.shareButton.setOnClickListener(new QuoteActionListener(this, quote, 0));
+                quoteItemBinding.copyButton.setOnClickListener(new QuoteActionListener(this, quote, 1));
                 return;
             default:
                 QuoteViewHolder quoteViewHolder = (QuoteViewHolder) viewHolder;
@@ -113,7 +113,7 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Favourite state is loaded on a background scope. The bind returns before that
                 // load finishes.
-                Utils.launch(Utils.createScope(CoroutineDispatchers.background), null, new FavoriteIconCoroutine(provider.getInstance(context).favouritesDao(), favouriteQuote.id, imageButton, null), 3);
+                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new FavoriteIconCoroutine(provider.getInstance(context).favouritesDao(), favouriteQuote.id, imageButton, null), 3);
                 quoteViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
                 imageButton.setOnClickListener(new ActionClickListener(this, quoteViewHolder, favouriteQuote, 1));
                 quoteBinding.shareButton.setOnClickListener(new QuoteActionListener(this, favouriteQuote, 0));
@@ -131,16 +131,16 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 // missingId tracks the lookup in progress, so the exception names the first absent
                 // view in the order copy, delete, text, share.
                 int missingId = R.id.copy_button;
-                ImageButton copyButton = (ImageButton) ViewUtils.findChildViewById(itemView, R.id.copy_button);
+                ImageButton copyButton = (ImageButton) AppUtils.findChildView(itemView, R.id.copy_button);
                 if (copyButton != null) {
                     missingId = R.id.delete_button;
-                    ImageButton deleteButton = (ImageButton) ViewUtils.findChildViewById(itemView, R.id.delete_button);
+                    ImageButton deleteButton = (ImageButton) AppUtils.findChildView(itemView, R.id.delete_button);
                     if (deleteButton != null) {
                         missingId = R.id.quote_text;
-                        TextView quoteText = (TextView) ViewUtils.findChildViewById(itemView, R.id.quote_text);
+                        TextView quoteText = (TextView) AppUtils.findChildView(itemView, R.id.quote_text);
                         if (quoteText != null) {
                             missingId = R.id.share_button;
-                            ImageButton shareButton = (ImageButton) ViewUtils.findChildViewById(itemView, R.id.share_button);
+                            ImageButton shareButton = (ImageButton) AppUtils.findChildView(itemView, R.id.share_button);
                             if (shareButton != null) {
                                 // delete_button fills the slot that quotes_list_item fills with
                                 // favourite_button.
@@ -155,16 +155,16 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View quoteItemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.quotes_list_item, recyclerView, false);
                 int missingViewId = R.id.copy_button;
-                ImageButton quoteCopyButton = (ImageButton) ViewUtils.findChildViewById(quoteItemView, R.id.copy_button);
+                ImageButton quoteCopyButton = (ImageButton) AppUtils.findChildView(quoteItemView, R.id.copy_button);
                 if (quoteCopyButton != null) {
                     missingViewId = R.id.favourite_button;
-                    ImageButton favouriteButton = (ImageButton) ViewUtils.findChildViewById(quoteItemView, R.id.favourite_button);
+                    ImageButton favouriteButton = (ImageButton) AppUtils.findChildView(quoteItemView, R.id.favourite_button);
                     if (favouriteButton != null) {
                         missingViewId = R.id.quote_text;
-                        TextView quoteTextView = (TextView) ViewUtils.findChildViewById(quoteItemView, R.id.quote_text);
+                        TextView quoteTextView = (TextView) AppUtils.findChildView(quoteItemView, R.id.quote_text);
                         if (quoteTextView != null) {
                             missingViewId = R.id.share_button;
-                            ImageButton quoteShareButton = (ImageButton) ViewUtils.findChildViewById(quoteItemView, R.id.share_button);
+                            ImageButton quoteShareButton = (ImageButton) AppUtils.findChildView(quoteItemView, R.id.share_button);
                             if (quoteShareButton != null) {
                                 return new QuoteViewHolder(new QuoteItemBinding((CardView) quoteItemView, quoteCopyButton, favouriteButton, quoteTextView, quoteShareButton, 1));
                             }
@@ -181,7 +181,7 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 Intrinsics.checkNotNullParameter(list, "newList");
                 // The diff compares against the old list, so it must be computed before items is
                 // reassigned.
-                ListDiffResult favouritesDiff = Utils.calculateDiff(new QuoteDiffCallback(this.items, list, 0));
+                DiffUtil.DiffResult favouritesDiff = DiffUtil.calculateDiff(new QuoteDiffCallback(this.items, list, 0));
                 // items is swapped before dispatch because the resulting notify calls can rebind
                 // rows, and binding reads items. The list is stored as given, so later edits to it
                 // bypass the diff.
@@ -190,7 +190,7 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "newList");
-                ListDiffResult quotesDiff = Utils.calculateDiff(new QuoteDiffCallback(this.items, list, 1));
+                DiffUtil.DiffResult quotesDiff = DiffUtil.calculateDiff(new QuoteDiffCallback(this.items, list, 1));
                 this.items = list;
                 quotesDiff.dispatchUpdatesTo(this);
                 return;

@@ -8,18 +8,18 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
-import com.google.android.gms.internal.ads.oq;
+import com.google.android.gms.internal.ads.QuoteDetailBinding;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import ui.quotedetail.ads.ActivityHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a swatch is picked: it applies the color with the seek bar's alpha to the quote
@@ -59,9 +59,9 @@ public final class BackgroundColorUpdater extends Lambda implements Function1 {
 
                 QuoteDetailActivity activity = activityHolder.activity;
 
-                oq binding = activity.binding;
+                QuoteDetailBinding binding = activity.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.a).setBackgroundColor(immutableColor);
+                    ((RelativeLayout) binding.root).setBackgroundColor(immutableColor);
                 } else {
                     // Fails loudly when the activity's binding has not been set yet.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,15 +20,15 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
-import dialogs.DialogDismissListener;
+import listeners.DialogDismissListener;
 
 import adapters.ColorAdapter;
 
@@ -92,7 +92,7 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
         Intrinsics.checkNotNullParameter(colors, "colors");
         adapter.colors = colors;
         // Tell the adapter that its data changed.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // Attached after the adapter has data, so a transparency change always redraws a filled
         // list.
         transparencySeekBar.setOnSeekBarChangeListener(new TransparencyListener(adapter));

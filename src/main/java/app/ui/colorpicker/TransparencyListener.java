@@ -21,7 +21,7 @@ public final class TransparencyListener implements SeekBar.OnSeekBarChangeListen
         // Updates on every change, including programmatic ones, since fromUser is ignored.
         adapter.transparency = progress;
         // Redraw the swatches with the new transparency.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class AdPageCallback extends RuntimeSupport {
     @Override
     public final void onAdShown() {
         QuoteDetailActivity quoteDetailActivity = this.activity;
-        if (quoteDetailActivity.pageLimit < quoteDetailActivity.pageSpacing) {
+        if (quoteDetailActivity.pageLimit < quoteDetailActivity.PAGE_SPACING) {
             quoteDetailActivity.pageLimit++;
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.bn;
 import com.google.android.gms.internal.ads.cn;
 import com.google.android.gms.internal.ads.wh;
 
-import views.ViewFinder;
+import util.AppUtils;
 
 import runtime.RuntimeSupport;
 
@@ -68,31 +68,31 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
         // Tracks which ID is being looked up, so the exception at the end can name the first view
         // that is missing.
         int i = R.id.ad_advertiser;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_advertiser);
+        TextView textView = (TextView) AppUtils.findChildView(inflate, R.id.ad_advertiser);
         if (textView != null) {
             i = R.id.ad_app_icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ad_app_icon);
+            ImageView imageView = (ImageView) AppUtils.findChildView(inflate, R.id.ad_app_icon);
             if (imageView != null) {
                 i = R.id.ad_body;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_body);
+                TextView textView2 = (TextView) AppUtils.findChildView(inflate, R.id.ad_body);
                 if (textView2 != null) {
                     i = R.id.ad_call_to_action;
-                    Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.ad_call_to_action);
+                    Button button = (Button) AppUtils.findChildView(inflate, R.id.ad_call_to_action);
                     if (button != null) {
                         i = R.id.ad_headline;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_headline);
+                        TextView textView3 = (TextView) AppUtils.findChildView(inflate, R.id.ad_headline);
                         if (textView3 != null) {
                             i = R.id.ad_media;
-                            MediaView mediaView = (MediaView) ViewFinder.findChildViewById(inflate, R.id.ad_media);
+                            MediaView mediaView = (MediaView) AppUtils.findChildView(inflate, R.id.ad_media);
                             if (mediaView != null) {
                                 i = R.id.ad_price;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_price);
+                                TextView textView4 = (TextView) AppUtils.findChildView(inflate, R.id.ad_price);
                                 if (textView4 != null) {
                                     i = R.id.ad_stars;
-                                    RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(inflate, R.id.ad_stars);
+                                    RatingBar ratingBar = (RatingBar) AppUtils.findChildView(inflate, R.id.ad_stars);
                                     if (ratingBar != null) {
                                         i = R.id.ad_store;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.ad_store);
+                                        TextView textView5 = (TextView) AppUtils.findChildView(inflate, R.id.ad_store);
                                         if (textView5 != null) {
                                             // The root of ad_unified must be a NativeAdView, or
                                             // this cast fails.
@@ -335,10 +335,10 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
         // returned root itself.
         View inflate = inflater.inflate(R.layout.bottom_exit_dialog, container, false);
         int i = R.id.btn_exit;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_exit);
+        Button button = (Button) AppUtils.findChildView(inflate, R.id.btn_exit);
         if (button != null) {
             i = R.id.native_ad_placeholder;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.native_ad_placeholder);
+            FrameLayout frameLayout = (FrameLayout) AppUtils.findChildView(inflate, R.id.native_ad_placeholder);
             if (frameLayout != null) {
                 // Holds the root LinearLayout, the exit button as firstView and the ad placeholder
                 // as secondView. onViewCreated relies on this order.

@@ -3,6 +3,8 @@ package ui.quotedetail.ads
 import android.widget.RelativeLayout
 import app.quotes.ui.QuotesAdapter
 import database.QuoteDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import listeners.QuoteListCollector
 
 /**
@@ -12,7 +14,10 @@ internal class FavouritesLoader(
     private val dao: QuoteDatabase,
     private val adapter: QuotesAdapter,
     private val layout: RelativeLayout,
-) {
+    private val continuation: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = load()
+
     suspend fun load() {
         // Suspends for as long as the favourites source keeps emitting.
         dao.getFavourites().collect(QuoteListCollector(adapter, layout, 1))

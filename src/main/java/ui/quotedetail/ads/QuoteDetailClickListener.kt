@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dialogs.ColorPickerHost
+import picker.ColorPickerHost
 import com.telralin.muhabbatshayari.R
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity
 import callbacks.BackgroundSelectListener
@@ -70,8 +70,8 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
             }
             3 -> {
                 val dialogCreator = ColorPickerHost(activity).apply {
-                    backgroundList = activity.backgrounds
-                    listener = BackgroundPickedListener(activity)
+                    backgroundList = activity.BACKGROUND_RES_IDS
+                    activityHolder = ActivityHolder(activity)
                 }
                 val inflater = LayoutInflater.from(dialogCreator.activity)
                 val dialogView = inflater.inflate(R.layout.dialog_image_selector, null)
@@ -82,27 +82,27 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
                     setContentView(dialogView)
                 }
 
-                val recyclerView = dialogView.findViewById<RecyclerView>(R.id.imageRecyclerView)
+                val recyclerView = dialogView.findViewById<RecyclerView>(R.id.imageRecyclerView)!!
                 recyclerView.layoutManager = GridLayoutManager(dialogCreator.activity, 3)
                 val adapter = QuoteDetailAdapter()
                 recyclerView.adapter = adapter
 
-                dialogView.findViewById<ImageView>(R.id.backButton).setOnClickListener(DialogDismissListener(dialog, 2))
+                dialogView.findViewById<ImageView>(R.id.backButton)!!.setOnClickListener(DialogDismissListener(dialog, 2))
 
                 // The adapter gets its listeners before its list, and the dialog is shown only
                 // after everything is wired.
-                adapter.f = BackgroundSelectListener(dialogCreator, 2, dialog)
+                adapter.context = BackgroundSelectListener(dialogCreator, 2, dialog)
 
-                adapter.g = ColorPickerDialogCreator(dialogCreator, dialog)
+                adapter.filteredQuotes = ColorPickerDialogCreator(dialogCreator, dialog)
 
-                adapter.e = dialogCreator.backgroundList
+                adapter.quotes = dialogCreator.backgroundList
                 dialog.show()
             }
             4 -> {
                 // Steps to the next typeface and wraps to the first after the last; with three
                 // typefaces the index goes 0, 1, 2, 0.
-                activity.typefaceIndex = if (activity.typefaceIndex < activity.typefaces.size - 1) activity.typefaceIndex + 1 else 0
-                val typeFace = activity.typefaces[activity.typefaceIndex]
+                activity.fontPosition = if (activity.fontPosition < activity.FONT_RES_IDS.size - 1) activity.fontPosition + 1 else 0
+                val typeFace = activity.FONT_RES_IDS[activity.fontPosition]
                 val sharedPrefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 val editor = sharedPrefs.edit()
                 // Stores the typeface value taken from the list, not its index.

@@ -6,13 +6,13 @@ import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
 
 import java.util.List;
 
-import adapters.QuotePagerAdapter;
+import app.quotes.ui.QuoteDetailAdapter;
 
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import runtime.RuntimeSupport;
 
@@ -20,7 +20,7 @@ import runtime.RuntimeSupport;
  * Collects a quote list from a flow and installs it in the activity's pager. mode chooses how the
  * list is used.
  */
-public final class QuotesBinder implements ValueCollector {
+public final class QuotesBinder implements FlowCollector {
     public final int mode;
     public final QuoteDetailActivity activity;
     /**
@@ -29,8 +29,8 @@ public final class QuotesBinder implements ValueCollector {
     public final int startIndex;
 
     @Override
-    public final Object collect(Object obj, ContinuationHandle continuation) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         // Both branches call the same method, which branches on mode itself.
         switch (this.mode) {
             case 0:
@@ -50,8 +50,8 @@ public final class QuotesBinder implements ValueCollector {
     }
 
     // Mode 0 always shows the list; other modes close the screen when the list is empty
-    public final UnitResult submitQuotes(List list) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Unit submitQuotes(List list) {
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         int i2 = this.startIndex;
         QuoteDetailActivity quoteDetailActivity = this.activity;
@@ -59,7 +59,7 @@ public final class QuotesBinder implements ValueCollector {
             case 0:
                 // A new adapter is made for each emission, so every collected list replaces the
                 // pager contents.
-                QuotePagerAdapter quotePagerAdapter = new QuotePagerAdapter(quoteDetailActivity);
+                QuoteDetailAdapter quotePagerAdapter = new QuoteDetailAdapter(quoteDetailActivity);
                 quoteDetailActivity.adapter = quotePagerAdapter;
                 RuntimeSupport.checkParameterNotNull(list, "quotes");
                 quotePagerAdapter.quotes = list;
@@ -69,7 +69,7 @@ public final class QuotesBinder implements ValueCollector {
                     RuntimeSupport.throwUninitialized("viewPager");
                     throw null;
                 }
-                QuotePagerAdapter currentAdapter = quoteDetailActivity.adapter;
+                QuoteDetailAdapter currentAdapter = quoteDetailActivity.adapter;
                 if (currentAdapter == null) {
                     RuntimeSupport.throwUninitialized("adapter");
                     throw null;
@@ -79,7 +79,7 @@ public final class QuotesBinder implements ValueCollector {
                 if (viewPager22 != null) {
                     // The jump runs after setAdapter, because before it the pager has no items to
                     // move to.
-                    viewPager22.b(i2, false);
+                    viewPager22.setCurrentItem(i2, false);
                     break;
                 } else {
                     RuntimeSupport.throwUninitialized("viewPager");
@@ -92,17 +92,17 @@ public final class QuotesBinder implements ValueCollector {
                     quoteDetailActivity.finish();
                     break;
                 } else {
-                    QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(quoteDetailActivity);
+                    QuoteDetailAdapter pagerAdapter = new QuoteDetailAdapter(quoteDetailActivity);
                     quoteDetailActivity.adapter = pagerAdapter;
-                    // This mode fills favoriteQuotes rather than quotes, and it has no null check
+                    // This mode fills filteredQuotes rather than quotes, and it has no null check
                     // on the list.
-                    pagerAdapter.favoriteQuotes = list;
+                    pagerAdapter.filteredQuotes = list;
                     ViewPager2 viewPager23 = quoteDetailActivity.viewPager;
                     if (viewPager23 != null) {
                         viewPager23.setAdapter(pagerAdapter);
                         ViewPager2 viewPager24 = quoteDetailActivity.viewPager;
                         if (viewPager24 != null) {
-                            viewPager24.b(i2, false);
+                            viewPager24.setCurrentItem(i2, false);
                             break;
                         } else {
                             RuntimeSupport.throwUninitialized("viewPager");

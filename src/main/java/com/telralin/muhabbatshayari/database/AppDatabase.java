@@ -1,19 +1,19 @@
 package com.telralin.muhabbatshayari.database;
 
-import g1.b0_2;
-import g1.d_2;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import dao.FavouritesDao;
 
 import provider.DatabaseProvider;
 
-public abstract class AppDatabase extends b0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
     /**
      * Shared accessor for the single database; getInstance hands every caller the same instance
      * held in the volatile field.
      */
-    public static final DatabaseProvider companion = new DatabaseProvider((d_2) null);
+    public static final DatabaseProvider companion = new DatabaseProvider((DefaultConstructorMarker) null);
 
     public abstract FavouritesDao favouritesDao();
 }

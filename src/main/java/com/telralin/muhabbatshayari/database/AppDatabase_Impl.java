@@ -2,11 +2,11 @@ package com.telralin.muhabbatshayari.database;
 
 import android.content.Context;
 
-import g1.e0_2;
-import g1.i_2;
-import g1.r;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import h1.a_2;
+import androidx.room.migration.Migration;
 
 import dao.FavouritesDao;
 
@@ -19,10 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k1.d_2;
-import k1.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import na.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.OpenHelperDelegate;
 
@@ -30,37 +30,37 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile FavouritesDao _favouritesDao;
 
     @Override
-    public final f_2 e(i_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings identify the schema and are checked when an existing database file
         // is opened.
-        e0_2 _openCallback = new e0_2(config, new OpenHelperDelegate(this, 1, 1), "777e042e261a33bdc91025b53bb848ea", "003df6392c03367b141ff749117dd1eb");
-        Context context = config.a;
-        k_2.y(context, "context");
-        d_2 dataAccess = new d_2(context, config.b, _openCallback, false);
-        return config.c.n(dataAccess);
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1), "777e042e261a33bdc91025b53bb848ea", "003df6392c03367b141ff749117dd1eb");
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration dataAccess = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(dataAccess);
     }
 
     @Override
-    public final r d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
         // "quotes" and "favourites" are the tables observed for change notifications; both maps
         // are empty.
-        return new r(this, map, map2, "quotes", "favourites");
+        return new InvalidationTracker(this, map, map2, "quotes", "favourites");
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
-        return Arrays.asList(new a_2[0]);
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // The DAO is listed with no type converters.
         map.put(FavouritesDao.class, Collections.emptyList());
@@ -84,5 +84,30 @@ public final class AppDatabase_Impl extends AppDatabase {
             favouritesDao = _favouritesDao;
         }
         return favouritesDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `quotes`");
+            db.execSQL("DELETE FROM `favourites`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    // Room generates its delegate as an inner class of this one; schema.OpenHelperDelegate lives in
+    // another package and reaches RoomDatabase's protected members through these two.
+    public final List<? extends Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -1,6 +1,7 @@
 package com.telralin.muhabbatshayari.notifications
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -11,19 +12,54 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
+import java.util.Calendar
 import com.telralin.muhabbatshayari.MainActivity
 import com.telralin.muhabbatshayari.R
+import com.telralin.muhabbatshayari.database.AppDatabase
 import g8.ChannelConfig
 import notification.NotificationReminderJob
 import kotlinx.coroutines.runBlocking
 import z.NotificationBuilder
-import z.NotificationManagerCompat
-import z.PermissionCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 class NotificationReceiver : BroadcastReceiver() {
     companion object {
         const val DEFAULT_CODE = 0
+        /** Hour of day at which the reminder is shown. */
+        const val REMINDER_HOUR = 9
+
+        /**
+         * Sets a daily alarm that fires this receiver, first at the next REMINDER_HOUR. Setting it
+         * again replaces the earlier alarm (same PendingIntent), so it may run on every start.
+         */
+        @JvmStatic
+        fun scheduleDaily(context: Context) {
+            val intent = Intent(context, NotificationReceiver::class.java)
+            val pendingIntent = PendingIntent.getBroadcast(
+                context, DEFAULT_CODE, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            val first = Calendar.getInstance()
+            first.set(Calendar.HOUR_OF_DAY, REMINDER_HOUR)
+            first.set(Calendar.MINUTE, 0)
+            first.set(Calendar.SECOND, 0)
+            first.set(Calendar.MILLISECOND, 0)
+            if (first.timeInMillis <= System.currentTimeMillis()) first.add(Calendar.DAY_OF_YEAR, 1)
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmManager.setInexactRepeating(
+                AlarmManager.RTC_WAKEUP, first.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent
+            )
+        }
     }
+
+    /**
+     * The text of a random row of table quotes; "" when the table is empty, so the notification
+     * then has only its title and QUOTE is empty.
+     */
+    suspend fun showReminder(context: Context): String =
+        AppDatabase.companion.getInstance(context).favouritesDao().randomQuote()?.text ?: ""
+
     override fun onReceive(context: Context, intent: Intent) {
         // Notification channels exist only from API 26, and a notification posted there needs a
         // created channel to be shown. Creating an existing channel again leaves the user's
@@ -83,7 +119,7 @@ class NotificationReceiver : BroadcastReceiver() {
         val notificationManager = NotificationManagerCompat.from(context)
         // If POST_NOTIFICATIONS is not granted, nothing is posted, although the channel above has
         // already been created.
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context.applicationContext,
                 Manifest.permission.POST_NOTIFICATIONS
             )

@@ -8,7 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,55 +19,53 @@ import binding.ColorPickerHost;
 
 import com.telralin.muhabbatshayari.R;
 import com.telralin.muhabbatshayari.database.AppDatabase;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.AdsLayoutBinding;
 
-import f9.l_2;
-
-import g.b_2;
-import g.p_2;
-import g.r0_2;
+import compat.PostRunnable;
 
 import callback.AdapterCallback;
 
-import h4.f_2;
+import ads.AdRequest;
 
 import dao.FavouritesDao;
 
 import util.AppUtils;
 
-import adapter.QuoteAdapter;
+import app.quotes.ui.QuotesAdapter;
 
-import na.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o7.c_2;
+import requests.AdRequestBuilder;
 
-import r4.a_2;
+import interstitial.InterstitialAd;
+
+import utils.Utils;
 
 import ads.InterstitialLoadCallback;
 
-import loader.FavouritesLoad;
+import ui.quotedetail.ads.FavouritesLoader;
 
-public final class FavouritesActivity extends p_2 {
+public final class FavouritesActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public ColorPickerHost binding;
 
     public final void loadAds() {
         ColorPickerHost currentBinding = this.binding;
         if (currentBinding == null) {
-            k_2.a0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout = (FrameLayout) ((m3_2) currentBinding.firstChild).y;
-        k_2.x(frameLayout, "binding.adView.adViewContainer");
-        frameLayout.post(new r0_2(this, 6, frameLayout));
-        c_2 requestBuilder = new c_2(19);
-        f_2 request = new f_2(requestBuilder);
-        a_2.a(this, getString(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback());
+        FrameLayout frameLayout = ((AdsLayoutBinding) currentBinding.firstChild).adViewContainer;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adView.adViewContainer");
+        frameLayout.post(new PostRunnable(this, 6, frameLayout));
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(19);
+        AdRequest request = new AdRequest(requestBuilder);
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback());
         // Show the loaded interstitial once the counter reaches 5, then reset the counter
         if (AppUtils.adCounter >= 5) {
-            a_2 interstitialAd = AppUtils.interstitialAd;
+            InterstitialAd interstitialAd = AppUtils.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.c(this);
+                interstitialAd.show(this);
                 // The counter resets only when an ad was actually shown, so a missing ad leaves it
                 // at 5 or more and the next call tries again.
                 AppUtils.adCounter = 0;
@@ -80,7 +81,7 @@ public final class FavouritesActivity extends p_2 {
         int i = R.id.adView;
         View adViewRoot = AppUtils.findChildView(rootView, R.id.adView);
         if (adViewRoot != null) {
-            m3_2 adViewBinding = m3_2.k(adViewRoot);
+            AdsLayoutBinding adViewBinding = AdsLayoutBinding.bind(adViewRoot);
             int emptyLayoutId = R.id.empty_layout;
             View emptyLayoutView = AppUtils.findChildView(rootView, R.id.empty_layout);
             if (emptyLayoutView != null) {
@@ -100,40 +101,40 @@ public final class FavouritesActivity extends p_2 {
                             ColorPickerHost newBinding = new ColorPickerHost((RelativeLayout) rootView, adViewBinding, emptyBinding, recyclerView);
                             this.binding = newBinding;
                             setContentView((View) newBinding.root);
-                            b_2 actionBar = m();
+                            ActionBar actionBar = getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.s(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                             }
                             // Must come after binding is assigned, since loadAds reads the ad
                             // container through it.
                             loadAds();
                             ColorPickerHost emptyStateBinding = this.binding;
                             if (emptyStateBinding == null) {
-                                k_2.a0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The empty-state view is the empty layout's root RelativeLayout,
                             // passed as both the root and the last child of its binding.
                             RelativeLayout relativeLayout2 = (RelativeLayout) ((ColorPickerHost) emptyStateBinding.secondChild).thirdChild;
-                            k_2.x(relativeLayout2, "binding.emptyLayout.emptyStateView");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.emptyLayout.emptyStateView");
                             ColorPickerHost listBinding = this.binding;
                             if (listBinding == null) {
-                                k_2.a0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RecyclerView recyclerView2 = (RecyclerView) listBinding.thirdChild;
-                            k_2.x(recyclerView2, "binding.recyclerview");
-                            // Orientation 1 makes the list vertical.
-                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerview");
+                            // A LinearLayoutManager lays the list out vertically.
+                            recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                             FavouritesDao favouritesDao = AppDatabase.companion.getInstance(this).favouritesDao();
-                            QuoteAdapter quoteAdapter = new QuoteAdapter(this, new AdapterCallback(1, this), 0);
+                            QuotesAdapter quoteAdapter = new QuotesAdapter(this, new AdapterCallback(1, this), 0);
                             recyclerView2.setAdapter(quoteAdapter);
-                            v_2 lifecycle = this.z_3;
-                            k_2.x(lifecycle, "lifecycle");
+                            Lifecycle lifecycle = getLifecycle();
+                            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                             // The load is launched in the lifecycle's coroutine scope, so it is
                             // cancelled when the activity is destroyed; the adapter and
                             // empty-state view it updates belong to this activity.
-                            h9.k_2.j(l_2.h(lifecycle), null, new FavouritesLoad(favouritesDao, quoteAdapter, relativeLayout2, null), 3);
+                            Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesLoader(favouritesDao, quoteAdapter, relativeLayout2, null), 3);
                             return;
                         }
                         str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerViewId));
@@ -153,9 +154,9 @@ public final class FavouritesActivity extends p_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        k_2.y(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
-            C.b();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

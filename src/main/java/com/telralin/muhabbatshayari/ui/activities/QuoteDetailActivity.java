@@ -35,31 +35,31 @@ import app.quotes.ui.QuoteDetailAdapter;
 
 import ads.AdRequest;
 
-import bindings.ViewBindings;
+import util.AppUtils;
 
 import ui.quotedetail.ads.AdLoadCallback;
 import ui.quotedetail.ads.FavouritesCollector;
 import ui.quotedetail.ads.QuoteDetailClickListener;
 import ui.quotedetail.ads.QuotesLoader;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.PostRunnable;
 
-import coroutines.BuildersKt;
+import utils.Utils;
 
-import dao.QuoteDatabase;
+import database.QuoteDatabase;
 
-import entities.FavouriteQuote;
-import entities.Quote;
+import model.FavouriteQuote;
+import model.Quote;
 
 import insets.InsetsControllerImpl;
 
 import interstitial.InterstitialAd;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -70,9 +70,9 @@ import pager.PageChangeListener;
 
 import requests.AdRequestBuilder;
 
-import scopes.LifecycleKt;
+import androidx.lifecycle.LifecycleKt;
 
-import streams.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import views.ViewCompat;
 import views.WindowCompat;
@@ -83,14 +83,14 @@ import views.WindowInsetsHelper;
  * Full-screen pager of quotes opened from either the quote list or the favourites list. Buttons on
  * it copy, share, favourite, restyle or save the current page as an image.
  */
-public final class QuoteDetailActivity extends BaseActivity {
+public final class QuoteDetailActivity extends AppCompatActivity {
 
     public final int PAGE_SPACING = 8;
 
     /**
      * Nine fonts. Any position used to index this list must stay in 0–8.
      */
-    public final List<Integer> FONT_RES_IDS = ListUtils.listOf(new Integer[]{
+    public final List<Integer> FONT_RES_IDS = CollectionsKt.listOf(new Integer[]{
             R.font.amiri_regular, R.font.katibeh_regular, R.font.markazi_text_regular, R.font.mirza_regular, R.font.khush_khati,
             R.font.meher, R.font.nafees, R.font.pdms_saleem, R.font.rehan
     });
@@ -98,7 +98,7 @@ public final class QuoteDetailActivity extends BaseActivity {
     /**
      * Twenty backgrounds. Any position used to index this list must stay in 0–19.
      */
-    public final List<Integer> BACKGROUND_RES_IDS = ListUtils.listOf(new Integer[]{
+    public final List<Integer> BACKGROUND_RES_IDS = CollectionsKt.listOf(new Integer[]{
             R.drawable.bg10, R.drawable.bg11, R.drawable.bg12, R.drawable.bg13, R.drawable.bg16, R.drawable.bg17,
             R.drawable.bg2, R.drawable.bg3, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg9, R.drawable.bg18,
             R.drawable.bg19, R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24, R.drawable.bg25, R.drawable.bg26
@@ -141,14 +141,14 @@ public final class QuoteDetailActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            text = ((FavouriteQuote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).text;
+            text = ((Quote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).text;
         } else {
             QuoteDetailAdapter quoteDetailAdapter3 = this.adapter;
             if (quoteDetailAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            text = ((Quote) quoteDetailAdapter3.quotes.get(currentItem)).text;
+            text = ((FavouriteQuote) quoteDetailAdapter3.quotes.get(currentItem)).text;
         }
         return text;
     }
@@ -172,14 +172,14 @@ public final class QuoteDetailActivity extends BaseActivity {
         if (quoteDetailAdapter.hasFilteredQuotes()) {
             QuoteDetailAdapter quoteDetailAdapter2 = this.adapter;
             if (quoteDetailAdapter2 != null) {
-                return ((FavouriteQuote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).id;
+                return ((Quote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).id;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         QuoteDetailAdapter quoteDetailAdapter3 = this.adapter;
         if (quoteDetailAdapter3 != null) {
-            return ((Quote) quoteDetailAdapter3.quotes.get(currentItem)).id;
+            return ((FavouriteQuote) quoteDetailAdapter3.quotes.get(currentItem)).id;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
@@ -231,32 +231,32 @@ public final class QuoteDetailActivity extends BaseActivity {
         // missingId always holds the id being looked up, so the exception at the end names the
         // first view that is absent. Keep each assignment just before its lookup.
         int missingId = R.id.adsLayout;
-        View adsLayoutView = ViewBindings.findChildViewById(view, R.id.adsLayout);
+        View adsLayoutView = AppUtils.findChildView(view, R.id.adsLayout);
         if (adsLayoutView != null) {
             AdsLayoutBinding adsLayoutBinding = AdsLayoutBinding.bind(adsLayoutView);
             missingId = R.id.backgroundsButton;
-            ImageButton backgroundsButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backgroundsButton);
+            ImageButton backgroundsButton = (ImageButton) AppUtils.findChildView(view, R.id.backgroundsButton);
             if (backgroundsButton != null) {
                 missingId = R.id.buttonLayout;
-                LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonLayout);
+                LinearLayout buttonLayout = (LinearLayout) AppUtils.findChildView(view, R.id.buttonLayout);
                 if (buttonLayout != null) {
                     missingId = R.id.copyButton;
-                    ImageButton copyButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.copyButton);
+                    ImageButton copyButton = (ImageButton) AppUtils.findChildView(view, R.id.copyButton);
                     if (copyButton != null) {
                         missingId = R.id.favouriteButton;
-                        ImageButton favouriteButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.favouriteButton);
+                        ImageButton favouriteButton = (ImageButton) AppUtils.findChildView(view, R.id.favouriteButton);
                         if (favouriteButton != null) {
                             missingId = R.id.fontButton;
-                            ImageButton fontButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.fontButton);
+                            ImageButton fontButton = (ImageButton) AppUtils.findChildView(view, R.id.fontButton);
                             if (fontButton != null) {
                                 missingId = R.id.saveImageButton;
-                                ImageButton saveImageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.saveImageButton);
+                                ImageButton saveImageButton = (ImageButton) AppUtils.findChildView(view, R.id.saveImageButton);
                                 if (saveImageButton != null) {
                                     missingId = R.id.shareButton;
-                                    ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.shareButton);
+                                    ImageButton shareButton = (ImageButton) AppUtils.findChildView(view, R.id.shareButton);
                                     if (shareButton != null) {
                                         missingId = R.id.viewPager;
-                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
+                                        ViewPager2 pager = (ViewPager2) AppUtils.findChildView(view, R.id.viewPager);
                                         if (pager != null) {
                                             this.binding = new QuoteDetailBinding((RelativeLayout) view, adsLayoutBinding,
                                                     backgroundsButton, buttonLayout, copyButton, favouriteButton, fontButton,
@@ -301,11 +301,11 @@ public final class QuoteDetailActivity extends BaseActivity {
                                             // assigns adapter.
                                             if (stringExtra != null && stringExtra.contentEquals("ACTIVITY_QUOTE")) {
                                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new QuotesLoader(favouritesDao, this, intExtra, null), 3);
+                                                Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new QuotesLoader(favouritesDao, this, intExtra, null), 3);
                                             }
                                             if (stringExtra != null && stringExtra.contentEquals("ACTIVITY_FAVOURITE")) {
                                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesCollector(favouritesDao, this, intExtra, null), 3);
+                                                Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesCollector(favouritesDao, this, intExtra, null), 3);
                                             }
                                             ViewPager2 viewPager22 = this.viewPager;
                                             if (viewPager22 == null) {

@@ -11,14 +11,12 @@ import com.telralin.muhabbatshayari.R;
 
 import ui.quotedetail.ads.RoutingCoroutine;
 
-import compat.ActionBar;
-import compat.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import coroutines.BuildersKt;
+import utils.Utils;
 
-import dispatchers.Dispatchers;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Random;
@@ -28,12 +26,12 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import palette.ColorPalette;
 
-import scopes.LifecycleKt;
+import androidx.lifecycle.LifecycleKt;
 
 import splash.Api31SplashInstaller;
 import splash.LegacySplashInstaller;
 
-public final class RoutingActivity extends BaseActivity {
+public final class RoutingActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,11 +51,11 @@ public final class RoutingActivity extends BaseActivity {
         // Picks one palette colour uniformly at random. An empty palette would make nextInt(0)
         // throw.
         view.setBackgroundColor(((Number) list.get(random.nextInt(list.size()))).intValue());
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleKt.getCoroutineScope(getLifecycle());
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleKt.getCoroutineScope(getLifecycle());
         // Only reads the field; the value itself is not used
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
         // Runs on the main dispatcher in the activity's lifecycle scope, so it is cancelled when
         // the activity is destroyed.
-        BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new RoutingCoroutine(this, null), 2);
+        Utils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new RoutingCoroutine(this, null), 2);
     }
 }

@@ -1,0 +1,25 @@
+package database
+
+import kotlinx.coroutines.flow.Flow
+import model.FavouriteQuote
+import model.Quote
+
+/**
+ * The quotes and favourites DAO.
+ */
+interface QuoteDatabase {
+    /** Every row of table quotes; emits again after each change. */
+    fun getQuotes(): Flow<List<FavouriteQuote>>
+
+    /** Every row of table favourites; emits again after each change. */
+    fun getFavourites(): Flow<List<Quote>>
+
+    suspend fun isFavourite(id: Int): Boolean
+
+    suspend fun addFavourite(quote: Quote)
+
+    suspend fun removeFavourite(id: Int)
+
+    /** One row of table quotes picked at random, or null when the table is empty. */
+    suspend fun randomQuote(): FavouriteQuote?
+}

@@ -1,0 +1,194 @@
+package pager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telralin.muhabbatshayari.R;
+import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import interstitial.InterstitialAd;
+import palette.ColorPalette;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuotePagerTest {
+    private QuoteDetailActivity activity;
+
+    private void open(int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteDetailActivity.class)
+                .putExtra("POSITION", position).putExtra("INCOMING_ACTIVITY", "ACTIVITY_QUOTE");
+        activity = Robolectric.buildActivity(QuoteDetailActivity.class, intent).setup().get();
+        idleUntil(() -> activity.viewPager.getAdapter() != null);
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    private SharedPreferences prefs() {
+        return activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+    }
+
+    private static View row(Dialog dialog, int listId, int position) {
+        RecyclerView list = dialog.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void shareAndCopyHandOnTheQuoteOfTheOpenPage() {
+        open(2);
+        String quote = "Your name is the quiet song my heart hums at dusk.";
+        assertEquals(quote, activity.getCurrentQuoteText());
+
+        activity.binding.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(quote, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.binding.copyButton.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(quote, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void fontButtonSavesTheNextFontAndWrapsAfterTheLast() {
+        open(0);
+        activity.binding.fontButton.performClick();
+        assertEquals((int) activity.FONT_RES_IDS.get(1), prefs().getInt("typeface", 0));
+        for (int i = 0; i < 8; i++) activity.binding.fontButton.performClick();
+        assertEquals((int) activity.FONT_RES_IDS.get(0), prefs().getInt("typeface", 0));
+    }
+
+    @Test
+    public void pickedImageOrColourPaintsTheScreenAndIsKeptAlone() {
+        open(0);
+        prefs().edit().putInt("background_color", Color.RED).commit();
+        activity.binding.backgroundsButton.performClick();
+        Dialog images = ShadowDialog.getLatestDialog();
+        row(images, R.id.imageRecyclerView, 3).performClick();
+
+        int image = activity.BACKGROUND_RES_IDS.get(3);
+        assertEquals(image, prefs().getInt("background_image", 0));
+        assertFalse(prefs().contains("background_color"));
+        assertEquals(image, shadowOf(activity.binding.root.getBackground()).getCreatedFromResId());
+        assertFalse(images.isShowing());
+
+        // Row 0 is the colour wheel: it swaps the image grid for the colour picker.
+        activity.binding.backgroundsButton.performClick();
+        images = ShadowDialog.getLatestDialog();
+        row(images, R.id.imageRecyclerView, 0).performClick();
+        Dialog colours = ShadowDialog.getLatestDialog();
+        assertFalse(images.isShowing());
+        assertTrue(colours.isShowing());
+        ((SeekBar) colours.findViewById(R.id.transparencySeekBar)).setProgress(128);
+        row(colours, R.id.colorRecyclerView, 4).performClick();
+
+        int picked = ColorPalette.colors.get(4);
+        int expected = Color.argb(128, Color.red(picked), Color.green(picked), Color.blue(picked));
+        assertEquals(expected, prefs().getInt("background_color", 0));
+        assertFalse(prefs().contains("background_image"));
+        assertEquals(expected, ((ColorDrawable) activity.binding.root.getBackground()).getColor());
+        assertFalse(colours.isShowing());
+    }
+
+    @Test
+    public void saveImageToastsWhenDeniedAndWritesAJpegWhenGranted() throws Exception {
+        open(0);
+        activity.binding.saveImageButton.performClick();
+        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+        activity.onRequestPermissionsResult(activity.writePermissionRequestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Write permission denied", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        View root = activity.binding.root;
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        // Robolectric's resolver answers the first insert with row 1.
+        resolver.registerOutputStream(ContentUris.withAppendedId(
+                MediaStore.Images.Media.getContentUri("external_primary"), 1), written);
+        activity.binding.saveImageButton.performClick();
+
+        assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("image/jpeg", resolver.getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
+        byte[] jpeg = written.toByteArray();
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+        assertEquals(View.VISIBLE, activity.binding.buttonLayout.getVisibility());
+    }
+
+    @Test
+    public void pagesShownCountTowardTheInterstitial() {
+        open(0);
+        List<Integer> shownAt = new ArrayList<>();
+        int[] page = {0};
+        InterstitialAd ad = new InterstitialAd() {
+            @Override
+            public void show(Activity a) {
+                shownAt.add(page[0]);
+            }
+        };
+        activity.interstitialAd = null;
+        // With no ad loaded the count goes past the limit, and the first page after a load shows it.
+        for (page[0] = 1; page[0] <= activity.pageLimit + 1; page[0]++) {
+            activity.viewPager.setCurrentItem(page[0] % 2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shownAt.isEmpty());
+        activity.interstitialAd = ad;
+        for (; page[0] <= 2 * activity.pageLimit + 2; page[0]++) {
+            activity.viewPager.setCurrentItem(page[0] % 2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(activity.pageLimit + 2, 2 * activity.pageLimit + 2), shownAt);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for one of the in-app-messaging SDK's protobuf-lite messages (not served here).
+package inappmessaging.model;
+
+public final class g0_2 extends StandInMessage {
+    private static final g0_2 DEFAULT_INSTANCE = register(new g0_2());
+
+    public static g0_2 q() {
+        return DEFAULT_INSTANCE;
+    }
+}
