@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.AdsLayoutBinding;
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
 
 import org.junit.After;
@@ -36,7 +35,7 @@ public class BannerAndInterstitialTest {
         QuoteDetailActivity activity = Robolectric.buildActivity(QuoteDetailActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        FrameLayout slot = ((AdsLayoutBinding) activity.binding.adsLayout).adViewContainer;
+        FrameLayout slot = activity.binding.adsLayout.adViewContainer;
         assertEquals(1, slot.getChildCount());
         assertEquals("Ad", ((TextView) slot.getChildAt(0)).getText().toString());
     }

@@ -86,7 +86,6 @@ public class ExitSheetTest {
         assertEquals(4.5f, ((RatingBar) root.findViewById(R.id.ad_stars)).getRating(), 0.01f);
         assertEquals(View.VISIBLE, visibility(root, R.id.ad_stars));
         assertEquals(View.VISIBLE, visibility(root, R.id.ad_app_icon));
-        // Missing text assets keep their space; the layout does not shift.
         assertEquals(View.INVISIBLE, visibility(root, R.id.ad_call_to_action));
         assertEquals(View.INVISIBLE, visibility(root, R.id.ad_store));
         assertEquals(View.INVISIBLE, visibility(root, R.id.ad_advertiser));

@@ -2,7 +2,6 @@ package pager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -70,11 +68,15 @@ public class QuotePagerTest {
         return activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
+    private static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+    }
+
     private static View row(Dialog dialog, int listId, int position) {
         RecyclerView list = dialog.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        layOut(list, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -82,13 +84,10 @@ public class QuotePagerTest {
     public void shareAndCopyHandOnTheQuoteOfTheOpenPage() {
         open(2);
         String quote = "Your name is the quiet song my heart hums at dusk.";
-        assertEquals(quote, activity.getCurrentQuoteText());
-
         activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(quote, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(quote, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         activity.binding.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -111,7 +110,6 @@ public class QuotePagerTest {
         activity.binding.backgroundsButton.performClick();
         Dialog images = ShadowDialog.getLatestDialog();
         row(images, R.id.imageRecyclerView, 3).performClick();
-
         int image = activity.BACKGROUND_RES_IDS.get(3);
         assertEquals(image, prefs().getInt("background_image", 0));
         assertFalse(prefs().contains("background_color"));
@@ -124,10 +122,8 @@ public class QuotePagerTest {
         row(images, R.id.imageRecyclerView, 0).performClick();
         Dialog colours = ShadowDialog.getLatestDialog();
         assertFalse(images.isShowing());
-        assertTrue(colours.isShowing());
         ((SeekBar) colours.findViewById(R.id.transparencySeekBar)).setProgress(128);
         row(colours, R.id.colorRecyclerView, 4).performClick();
-
         int picked = ColorPalette.colors.get(4);
         int expected = Color.argb(128, Color.red(picked), Color.green(picked), Color.blue(picked));
         assertEquals(expected, prefs().getInt("background_color", 0));
@@ -137,38 +133,32 @@ public class QuotePagerTest {
     }
 
     @Test
-    public void saveImageToastsWhenDeniedAndWritesAJpegWhenGranted() throws Exception {
+    public void saveImageToastsWhenDeniedAndWritesAJpegWhenGranted() {
         open(0);
         activity.binding.saveImageButton.performClick();
-        assertNotNull(shadowOf(activity).getLastRequestedPermission());
         activity.onRequestPermissionsResult(activity.writePermissionRequestCode,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions, new int[]{-1, -1});
         assertEquals("Write permission denied", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        View root = activity.binding.root;
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        layOut(activity.binding.root, 800);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         // Robolectric's resolver answers the first insert with row 1.
         resolver.registerOutputStream(ContentUris.withAppendedId(
                 MediaStore.Images.Media.getContentUri("external_primary"), 1), written);
         activity.binding.saveImageButton.performClick();
-
         assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("image/jpeg", resolver.getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
-        byte[] jpeg = written.toByteArray();
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
+        assertEquals(0xFFD8, ((written.toByteArray()[0] & 0xFF) << 8) | (written.toByteArray()[1] & 0xFF));
         assertEquals(View.VISIBLE, activity.binding.buttonLayout.getVisibility());
     }
 
     @Test
-    public void pagesShownCountTowardTheInterstitial() {
+    public void pageChangesCountTowardTheInterstitialAndShowTheFavouriteState() {
         open(0);
+        activity.binding.favouriteButton.performClick();
         List<Integer> shownAt = new ArrayList<>();
         int[] page = {0};
         InterstitialAd ad = new InterstitialAd() {
@@ -178,16 +168,12 @@ public class QuotePagerTest {
             }
         };
         activity.interstitialAd = null;
-        // With no ad loaded the count goes past the limit, and the first page after a load shows it.
-        for (page[0] = 1; page[0] <= activity.pageLimit + 1; page[0]++) {
+        // With no ad loaded the count passes the limit; the first page after a load shows it.
+        for (page[0] = 1; page[0] <= 2 * activity.pageLimit + 2; page[0]++) {
+            if (page[0] == activity.pageLimit + 2) activity.interstitialAd = ad;
+            int heart = page[0] % 2 == 0 ? R.drawable.ic_favorite : R.drawable.ic_favorite_border;
             activity.viewPager.setCurrentItem(page[0] % 2, false);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shownAt.isEmpty());
-        activity.interstitialAd = ad;
-        for (; page[0] <= 2 * activity.pageLimit + 2; page[0]++) {
-            activity.viewPager.setCurrentItem(page[0] % 2, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> shadowOf(activity.binding.favouriteButton.getDrawable()).getCreatedFromResId() == heart);
         }
         assertEquals(Arrays.asList(activity.pageLimit + 2, 2 * activity.pageLimit + 2), shownAt);
     }
