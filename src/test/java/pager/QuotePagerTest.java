@@ -74,6 +74,10 @@ public class QuotePagerTest {
         view.layout(0, 0, 480, view.getMeasuredHeight());
     }
 
+    private int heart() {
+        return shadowOf(activity.binding.favouriteButton.getDrawable()).getCreatedFromResId();
+    }
+
     private static View row(Dialog dialog, int listId, int position) {
         RecyclerView list = dialog.findViewById(listId);
         layOut(list, 4000);
@@ -159,6 +163,7 @@ public class QuotePagerTest {
     public void pageChangesCountTowardTheInterstitialAndShowTheFavouriteState() {
         open(0);
         activity.binding.favouriteButton.performClick();
+        idleUntil(() -> heart() == R.drawable.ic_favorite);
         List<Integer> shownAt = new ArrayList<>();
         int[] page = {0};
         InterstitialAd ad = new InterstitialAd() {
@@ -173,7 +178,7 @@ public class QuotePagerTest {
             if (page[0] == activity.pageLimit + 2) activity.interstitialAd = ad;
             int heart = page[0] % 2 == 0 ? R.drawable.ic_favorite : R.drawable.ic_favorite_border;
             activity.viewPager.setCurrentItem(page[0] % 2, false);
-            idleUntil(() -> shadowOf(activity.binding.favouriteButton.getDrawable()).getCreatedFromResId() == heart);
+            idleUntil(() -> heart() == heart);
         }
         assertEquals(Arrays.asList(activity.pageLimit + 2, 2 * activity.pageLimit + 2), shownAt);
     }
