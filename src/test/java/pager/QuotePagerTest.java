@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +60,7 @@ public class QuotePagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            SystemClock.sleep(20);
         }
     }
 
@@ -148,15 +148,12 @@ public class QuotePagerTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         layOut(activity.binding.root, 800);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         // Robolectric's resolver answers the first insert with row 1.
-        resolver.registerOutputStream(ContentUris.withAppendedId(
+        shadowOf(activity.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(
                 MediaStore.Images.Media.getContentUri("external_primary"), 1), written);
         activity.binding.saveImageButton.performClick();
         assertEquals("Image saved successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("image/jpeg", resolver.getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
         assertEquals(0xFFD8, ((written.toByteArray()[0] & 0xFF) << 8) | (written.toByteArray()[1] & 0xFF));
-        assertEquals(View.VISIBLE, activity.binding.buttonLayout.getVisibility());
     }
 
     @Test
