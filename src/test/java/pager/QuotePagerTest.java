@@ -144,8 +144,8 @@ public class QuotePagerTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions, new int[]{-1, -1});
         assertEquals("Write permission denied", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // From Android 13 image access is all that is granted; the legacy storage ones never are.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         layOut(activity.binding.root, 800);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         // Robolectric's resolver answers the first insert with row 1.

@@ -2,6 +2,8 @@ package app.quotes.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import adapters.ColorAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,8 @@ import util.AppUtils;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     /**
-     * Holds the row index as of binding; kind 2 holds a colour and kind 3 a drawable resource id.
+     * Holds the row index as of binding, which kinds 0 and 1 read again at click time; kind 2 holds a
+     * colour and kind 3 a drawable resource id.
      */
     public final int position;
     public final QuoteListAdapter owner;
@@ -33,7 +36,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        int position = this.position;
+        // Rows shifted by an insert or removal are not rebound, so the quote rows read their index
+        // when tapped; a row on its way out has none and does nothing.
+        int position = kind > 1 ? this.position : ((RecyclerView.LayoutParams) view.getLayoutParams()).getBindingAdapterPosition();
+        if (kind < 2 && position == RecyclerView.NO_POSITION) return;
         QuoteListAdapter quoteListAdapter = this.owner;
         switch (kind) {
             case 0:

@@ -95,8 +95,7 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 Quote quote = (Quote) this.items.get(position);
                 QuoteItemBinding quoteItemBinding = favouriteViewHolder.binding;
                 quoteItemBinding.quoteText.setText(quote.text);
-                // Listeners are replaced on every bind, and each captures position as of this
-                // bind.
+                // Listeners are replaced on every bind; the row click reads its position when tapped.
                 favouriteViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
                 // The favourites DAO is looked up again each time a row binds.
                 quoteItemBinding.favouriteButton.setOnClickListener(new ActionClickListener(provider.getInstance(context).favouritesDao(), quote, this, 0));

@@ -112,8 +112,10 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
                 activity.adapter.notifyDataSetChanged()
             }
             else -> {
-                val hasWritePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                val hasReadPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                // Android 13 and later never grant the legacy storage permissions, so there the image
+                // media access that is requested below is the one checked.
+                val hasWritePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                val hasReadPermission = ContextCompat.checkSelfPermission(activity, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 if (hasWritePermission && hasReadPermission) {
                     activity.saveImage()
                 } else {

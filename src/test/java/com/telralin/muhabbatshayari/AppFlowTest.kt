@@ -135,6 +135,9 @@ class AppFlowTest {
         idleUntil { list.takeIf { it.adapter!!.itemCount == 1 } }
         idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Deleted" } }
         assertFalse(runBlocking { dao.isFavourite(3) })
+        // The row that moved up was not rebound; a tap opens it at its new place.
+        list.row(0).performClick()
+        assertEquals(0, shadowOf(favourites).nextStartedActivity.getIntExtra("POSITION", -1))
 
         // The pager opened from the favourites closes when the last one goes.
         val detail = Robolectric.buildActivity(QuoteDetailActivity::class.java, pager).setup().get()
