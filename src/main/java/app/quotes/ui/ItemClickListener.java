@@ -21,8 +21,8 @@ import util.AppUtils;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     /**
-     * Holds the row index as of binding, which kinds 0 and 1 read again at click time; kind 2 holds a
-     * colour and kind 3 a drawable resource id.
+     * Holds the row index as of binding, which kinds 0 and 1 replace with the row's index at click
+     * time; kind 2 holds a colour and kind 3 a drawable resource id.
      */
     public final int position;
     public final QuoteListAdapter owner;
