@@ -8,27 +8,27 @@ import com.google.android.gms.internal.ads.r11;
 
 import ads.AdRequest;
 
-import runtime.RuntimeSupport;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** A full-screen ad. The stand-in serves a placeholder at once and "shows" it without a screen. */
 public abstract class InterstitialAd {
-    private RuntimeSupport contentCallback;
+    private FullScreenContentCallback contentCallback;
 
     /** Hands the callback a loaded placeholder ad straight away. */
     public static void load(Context context, String unitId, AdRequest request, r11 callback) {
         callback.f(new InterstitialAdHolder());
     }
 
-    public void setContentCallback(RuntimeSupport callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
     /** Reports the ad as shown and then as dismissed, through the content callback if one is set. */
     public void show(Activity activity) {
-        RuntimeSupport callback = this.contentCallback;
+        FullScreenContentCallback callback = this.contentCallback;
         if (callback != null) {
-            callback.onAdShown();
-            callback.clearAd();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

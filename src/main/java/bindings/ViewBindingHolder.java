@@ -3,7 +3,7 @@ package bindings;
 import android.view.View;
 
 /**
- * A layout's root and two of its views. The two ints were the compiled build's layout tags;
+ * A layout's root and two of its views. The two ints are layout tags;
  * nothing reads them.
  */
 public final class ViewBindingHolder {

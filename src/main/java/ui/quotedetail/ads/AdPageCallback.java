@@ -2,9 +2,9 @@ package ui.quotedetail.ads;
 
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
 
-import runtime.RuntimeSupport;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdPageCallback extends RuntimeSupport {
+public final class AdPageCallback extends FullScreenContentCallback {
     public final QuoteDetailActivity activity;
 
     public AdPageCallback(QuoteDetailActivity quoteDetailActivity) {
@@ -12,7 +12,7 @@ public final class AdPageCallback extends RuntimeSupport {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         QuoteDetailActivity quoteDetailActivity = this.activity;
         if (quoteDetailActivity.pageLimit < quoteDetailActivity.PAGE_SPACING) {
             quoteDetailActivity.pageLimit++;
@@ -20,7 +20,7 @@ public final class AdPageCallback extends RuntimeSupport {
     }
 
     @Override
-    public final void clearAd() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.wh;
 
 import util.AppUtils;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.AdMediaContent;
 
@@ -55,7 +55,7 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
 
     @Override
     public final void onViewCreated(View view) {
-        RuntimeSupport.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Reuse the cached inflater, creating it on first use
         LayoutInflater layoutInflater = this.layoutInflater;
         if (layoutInflater == null) {
@@ -103,7 +103,7 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                 // Asset views are registered before the ad is bound.
                                                 // This lets setNativeAd at the end link clicks and
                                                 // tracking to them.
-                                                RuntimeSupport.checkExpressionNotNull(nativeAdView, "unifiedAdBinding.root");
+                                                Intrinsics.checkNotNullExpressionValue(nativeAdView, "unifiedAdBinding.root");
                                                 nativeAdView.setMediaView(mediaView);
                                                 nativeAdView.setHeadlineView(textView3);
                                                 nativeAdView.setBodyView(textView2);
@@ -271,7 +271,7 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                         AdLogger.logError("", e);
                                                         starRatingValue = null;
                                                     }
-                                                    RuntimeSupport.checkNotNull(starRatingValue);
+                                                    Intrinsics.checkNotNull(starRatingValue);
                                                     ratingBar.setRating((float) starRatingValue.doubleValue());
                                                     ratingBar.setVisibility(0);
                                                 }
@@ -302,16 +302,16 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                 // The placeholder is cleared before adding the ad.
                                                 // This avoids stacking ad views, and re-adding a
                                                 // view that already has a parent would throw.
-                                                RuntimeSupport.checkNotNull(binding);
+                                                Intrinsics.checkNotNull(binding);
                                                 ((FrameLayout) binding.secondView).removeAllViews();
                                                 ViewBindingHolder binding2 = this.binding;
-                                                RuntimeSupport.checkNotNull(binding2);
+                                                Intrinsics.checkNotNull(binding2);
                                                 ((FrameLayout) binding2.secondView).addView(nativeAdView);
                                             }
                                             // The exit button listener is set whether or not an ad
                                             // was shown.
                                             ViewBindingHolder bindingHolder = this.binding;
-                                            RuntimeSupport.checkNotNull(bindingHolder);
+                                            Intrinsics.checkNotNull(bindingHolder);
                                             ((Button) bindingHolder.firstView).setOnClickListener(new ClickHandler(1, this));
                                             return;
                                         }
@@ -330,7 +330,7 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        RuntimeSupport.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container without attaching it, because the dialog attaches the
         // returned root itself.
         View inflate = inflater.inflate(R.layout.bottom_exit_dialog, container, false);
@@ -344,7 +344,7 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                 // as secondView. onViewCreated relies on this order.
                 this.binding = new ViewBindingHolder((LinearLayout) inflate, button, frameLayout, 17, 0);
                 LinearLayout linearLayout = (LinearLayout) this.binding.root;
-                RuntimeSupport.checkExpressionNotNull(linearLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                 return linearLayout;
             }
         }

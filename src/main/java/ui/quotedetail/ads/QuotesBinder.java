@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects a quote list from a flow and installs it in the activity's pager. mode chooses how the
@@ -61,17 +61,17 @@ public final class QuotesBinder implements FlowCollector {
                 // pager contents.
                 QuoteDetailAdapter quotePagerAdapter = new QuoteDetailAdapter(quoteDetailActivity);
                 quoteDetailActivity.adapter = quotePagerAdapter;
-                RuntimeSupport.checkParameterNotNull(list, "quotes");
+                Intrinsics.checkNotNullParameter(list, "quotes");
                 quotePagerAdapter.quotes = list;
                 ViewPager2 viewPager2 = quoteDetailActivity.viewPager;
                 if (viewPager2 == null) {
                     // viewPager must be initialised before the flow emits, or this throws.
-                    RuntimeSupport.throwUninitialized("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
                 QuoteDetailAdapter currentAdapter = quoteDetailActivity.adapter;
                 if (currentAdapter == null) {
-                    RuntimeSupport.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 viewPager2.setAdapter(currentAdapter);
@@ -82,7 +82,7 @@ public final class QuotesBinder implements FlowCollector {
                     viewPager22.setCurrentItem(i2, false);
                     break;
                 } else {
-                    RuntimeSupport.throwUninitialized("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
             default:
@@ -105,11 +105,11 @@ public final class QuotesBinder implements FlowCollector {
                             viewPager24.setCurrentItem(i2, false);
                             break;
                         } else {
-                            RuntimeSupport.throwUninitialized("viewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
                     } else {
-                        RuntimeSupport.throwUninitialized("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's native ad icon (bn in the compiled build; not served here).
+// Stand-in for the Google Mobile Ads SDK's native ad icon (not served here).
 package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;

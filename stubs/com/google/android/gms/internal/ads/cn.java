@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's native ad implementation (cn in the compiled build; not served here).
+// Stand-in for the Google Mobile Ads SDK's native ad implementation (not served here).
 package com.google.android.gms.internal.ads;
 
 import nativeads.LoadedNativeAd;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad load callback (r11 in the compiled build; not served here).
+// Stand-in for the Google Mobile Ads SDK's ad load callback (not served here).
 package com.google.android.gms.internal.ads;
 
 /** Load callback: f receives the loaded ad. */

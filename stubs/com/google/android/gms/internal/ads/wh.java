@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's native ad asset interface (wh in the compiled build; not served here).
+// Stand-in for the Google Mobile Ads SDK's native ad asset interface (not served here).
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
