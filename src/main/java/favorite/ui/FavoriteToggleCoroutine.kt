@@ -19,9 +19,9 @@ internal class FavoriteToggleCoroutine(
     private val button: ImageButton,
     private val continuation: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = favouritesCoroutine()
+    override suspend fun invoke(p1: CoroutineScope) = toggle()
 
-    suspend fun favouritesCoroutine() {
+    suspend fun toggle() {
         val dao = AppDatabase.companion.getInstance(context).favouritesDao()
         val favourite = !dao.isFavourite(quote.id)
         if (favourite) dao.addFavourite(Quote(quote.id, quote.text)) else dao.removeFavourite(quote.id)

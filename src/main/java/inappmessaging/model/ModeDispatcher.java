@@ -54,7 +54,7 @@ public final class ModeDispatcher implements ComponentRegistrarProcessor, Shared
         for (Component aRegisteredExtension : componentRegistrar.getComponents()) {
             String iface = aRegisteredExtension.getName();
             if (iface != null) {
-                c9.d_2 factory = new c9.d_2(1, aRegisteredExtension, iface);
+                c9.TracedComponentFactory factory = new c9.TracedComponentFactory(1, aRegisteredExtension, iface);
                 aRegisteredExtension = aRegisteredExtension.withFactory(factory);
             }
             aList.add(aRegisteredExtension);

@@ -59,7 +59,7 @@ public class ModeDispatcherTest {
         Component<Integer> unnamed = Component.of(7, Integer.class);
         ComponentRegistrar registrar = () -> Arrays.asList(named, unnamed);
         List<Component<?>> out = new ModeDispatcher(11).processRegistrar(registrar);
-        assertTrue(out.get(0).getFactory() instanceof c9.d_2);
+        assertTrue(out.get(0).getFactory() instanceof c9.TracedComponentFactory);
         assertEquals("hello in greeting", out.get(0).getFactory().create(null));
         assertSame(unnamed, out.get(1));
     }

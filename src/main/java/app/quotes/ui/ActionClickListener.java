@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quotesAdapter, "this$0");
                 // Each click starts a new job in a fresh background scope, so rapid clicks run
                 // jobs side by side.
-                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new RecordViewCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
+                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new RemoveFavouriteCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
                 return;
             default:
                 // Other kinds expect adapter, holder and favourite quote, in that order.

@@ -16,7 +16,7 @@ import colors.ColorViewHolder;
 
 import com.telralin.muhabbatshayari.R;
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.TwoSlotHolder;
 
 import java.util.List;
 
@@ -97,8 +97,8 @@ public final class QuoteDetailAdapter extends QuoteListAdapter {
                 String text = hasFilteredQuotes()
                         ? ((Quote) ((List) this.filteredQuotes).get(position)).text
                         : ((FavouriteQuote) this.quotes.get(position)).text;
-                m3_2 binding = quoteDetailViewHolder.binding;
-                ((TextView) binding.y).setText(text);
+                TwoSlotHolder binding = quoteDetailViewHolder.binding;
+                ((TextView) binding.second).setText(text);
                 Context context = (Context) this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
@@ -115,7 +115,7 @@ public final class QuoteDetailAdapter extends QuoteListAdapter {
                     typeface = FontLoader.loadFont(context, fontId, new TypedValue(), 0, null, false, false);
                 }
                 Intrinsics.checkNotNull(typeface);
-                ((TextView) binding.y).setTypeface(typeface);
+                ((TextView) binding.second).setTypeface(typeface);
                 return;
             default:
                 QuoteDetailAdapter quoteDetailAdapter = (QuoteDetailAdapter) this;
@@ -145,8 +145,7 @@ public final class QuoteDetailAdapter extends QuoteListAdapter {
                 View pageView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.quote_detail_viewpager, recyclerView, false);
                 TextView textView = (TextView) AppUtils.findChildView(pageView, R.id.tvQuotes);
                 if (textView != null) {
-                    Object bindingState = m3_2.z_3;
-                    return new QuoteDetailViewHolder(new m3_2((RelativeLayout) pageView, 26, textView));
+                    return new QuoteDetailViewHolder(new TwoSlotHolder((RelativeLayout) pageView, 26, textView));
                 }
                 // tvQuotes is the only required child of the page layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(pageView.getResources().getResourceName(R.id.tvQuotes)));

@@ -2,18 +2,18 @@ package app.quotes.ui;
 
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.TwoSlotHolder;
 
 import recycler.ItemViewHolder;
 
 public final class QuoteDetailViewHolder extends ItemViewHolder {
-    public final m3_2 binding;
+    public final TwoSlotHolder binding;
 
     /**
-     * binding.x must be a RelativeLayout, because it becomes the item root.
+     * binding.first must be a RelativeLayout, because it becomes the item root.
      */
-    public QuoteDetailViewHolder(m3_2 binding) {
-        super((RelativeLayout) binding.x);
+    public QuoteDetailViewHolder(TwoSlotHolder binding) {
+        super((RelativeLayout) binding.first);
         this.binding = binding;
     }
 }

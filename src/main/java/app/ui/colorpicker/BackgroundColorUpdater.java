@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
 import com.google.android.gms.internal.ads.QuoteDetailBinding;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.TwoSlotHolder;
 
 import ui.quotedetail.ads.ActivityHolder;
 
@@ -27,10 +27,10 @@ import kotlin.Unit;
  */
 public final class BackgroundColorUpdater extends Lambda implements Function1 {
     public final SeekBar transparencySeekBar;
-    public final m3_2 host;
+    public final TwoSlotHolder host;
     public final Dialog dialog;
 
-    public BackgroundColorUpdater(SeekBar transparencySeekBar, m3_2 host,
+    public BackgroundColorUpdater(SeekBar transparencySeekBar, TwoSlotHolder host,
             Dialog dialog) {
         super(1);
         this.transparencySeekBar = transparencySeekBar;
@@ -47,9 +47,9 @@ public final class BackgroundColorUpdater extends Lambda implements Function1 {
         // 255, 0, 0).
         int immutableColor = Color.argb(alpha, Color.red(i), Color.green(i), Color.blue(i));
 
-        m3_2 picker = this.host;
+        TwoSlotHolder picker = this.host;
 
-        ColorPickerState state = (ColorPickerState) picker.y;
+        ColorPickerState state = (ColorPickerState) picker.second;
 
         final ActivityHolder activityHolder;
         // With no registered state or activity, nothing is painted or saved, but the dialog still

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import picker.ColorPickerHost;
 
 import com.telralin.muhabbatshayari.R;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.TwoSlotHolder;
 
 import java.util.List;
 
@@ -51,18 +51,17 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
     public final Object invoke() {
         ColorPickerHost host = this.host;
 
-        m3_2 context = (m3_2) host.pickerContext;
+        TwoSlotHolder context = host.pickerContext;
         ColorPickerState state = new ColorPickerState(host);
-        context.getClass();
         // Must be set before any swatch is tapped; BackgroundColorUpdater reads it and does
         // nothing while it is null.
-        context.y = state;
+        context.second = state;
 
-        m3_2 self = (m3_2) this.host.pickerContext;
+        TwoSlotHolder self = this.host.pickerContext;
 
-        View inflate = LayoutInflater.from((Context) self.x).inflate(R.layout.dialog_color_picker, null);
+        View inflate = LayoutInflater.from((Context) self.first).inflate(R.layout.dialog_color_picker, null);
 
-        final Dialog componentDialog = new Dialog((Context) self.x);
+        final Dialog componentDialog = new Dialog((Context) self.first);
 
         Window window = componentDialog.getWindow();
         if (window != null) {
@@ -77,7 +76,7 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
         final SeekBar transparencySeekBar = (SeekBar) inflate.findViewById(R.id.transparencySeekBar);
 
         // Lays the swatches out in a grid of five columns.
-        recyclerView.setLayoutManager(new GridLayoutManager((Context) self.x, 5));
+        recyclerView.setLayoutManager(new GridLayoutManager((Context) self.first, 5));
         ColorAdapter adapter = new ColorAdapter();
         recyclerView.setAdapter(adapter);
 

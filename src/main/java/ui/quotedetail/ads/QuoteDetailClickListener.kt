@@ -39,12 +39,12 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
         when (action) {
             0 -> {
                 val favouriteButton = activity.binding.favouriteButton
-                val favouriteDb =
+                val favouriteToggle =
                     FavoriteToggleCoroutine(activity, FavouriteQuote(activity.getCurrentQuoteId(), activity.getCurrentQuoteText()), favouriteButton)
                 // The favourite toggle reads and writes the database, so it runs on the IO
                 // dispatcher rather than the click thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    favouriteDb.favouritesCoroutine()
+                    favouriteToggle.toggle()
                 }
             }
             1 -> {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ColorPickerHost;
+import binding.FavouritesBinding;
 
 import com.telralin.muhabbatshayari.R;
 import com.telralin.muhabbatshayari.database.AppDatabase;
@@ -47,10 +47,10 @@ import ui.quotedetail.ads.FavouritesLoader;
 
 public final class FavouritesActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public ColorPickerHost binding;
+    public FavouritesBinding binding;
 
     public final void loadAds() {
-        ColorPickerHost currentBinding = this.binding;
+        FavouritesBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -94,11 +94,11 @@ public final class FavouritesActivity extends AppCompatActivity {
                     TextView textView = (TextView) AppUtils.findChildView(emptyLayoutView, R.id.empty_state_title);
                     if (textView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) emptyLayoutView;
-                        ColorPickerHost emptyBinding = new ColorPickerHost(relativeLayout, imageView, textView, relativeLayout);
+                        FavouritesBinding emptyBinding = new FavouritesBinding(relativeLayout, imageView, textView, relativeLayout);
                         int recyclerViewId = R.id.recyclerview;
                         RecyclerView recyclerView = (RecyclerView) AppUtils.findChildView(rootView, R.id.recyclerview);
                         if (recyclerView != null) {
-                            ColorPickerHost newBinding = new ColorPickerHost((RelativeLayout) rootView, adViewBinding, emptyBinding, recyclerView);
+                            FavouritesBinding newBinding = new FavouritesBinding((RelativeLayout) rootView, adViewBinding, emptyBinding, recyclerView);
                             this.binding = newBinding;
                             setContentView((View) newBinding.root);
                             ActionBar actionBar = getSupportActionBar();
@@ -108,16 +108,16 @@ public final class FavouritesActivity extends AppCompatActivity {
                             // Must come after binding is assigned, since loadAds reads the ad
                             // container through it.
                             loadAds();
-                            ColorPickerHost emptyStateBinding = this.binding;
+                            FavouritesBinding emptyStateBinding = this.binding;
                             if (emptyStateBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The empty-state view is the empty layout's root RelativeLayout,
                             // passed as both the root and the last child of its binding.
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ((ColorPickerHost) emptyStateBinding.secondChild).thirdChild;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ((FavouritesBinding) emptyStateBinding.secondChild).thirdChild;
                             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.emptyLayout.emptyStateView");
-                            ColorPickerHost listBinding = this.binding;
+                            FavouritesBinding listBinding = this.binding;
                             if (listBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 /**
  * Deletes a favourite, then tells the user on the main thread.
  */
-internal class RecordViewCoroutine(
+internal class RemoveFavouriteCoroutine(
     private val db: QuoteDatabase,
     private val quote: Quote,
     private val adapter: QuotesAdapter,

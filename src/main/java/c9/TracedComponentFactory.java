@@ -7,11 +7,11 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 /** Component factory that creates the wrapped component inside a trace section named after it. */
-public final class d_2 implements ComponentFactory {
+public final class TracedComponentFactory implements ComponentFactory {
     private final Component component;
     private final String name;
 
-    public d_2(int kind, Component component, String name) {
+    public TracedComponentFactory(int kind, Component component, String name) {
         this.component = component;
         this.name = name;
     }
