@@ -1,6 +1,5 @@
 package scheduler
 
-import cb.copyRange
 import x0.ArrayQueue
 
 /**
@@ -67,12 +66,12 @@ abstract class EventLoop : EventLoopBase() {
             // The ring buffer is full: double it and move the contents to its start
             val size = elements.size
             val newElements = arrayOfNulls<Any>(size shl 1)
-            copyRange(0, head, elements.size, elements, newElements)
+            elements.copyInto(newElements, 0, head, elements.size)
             val current = taskQueue.elements as Array<Any?>
             val currentHead = taskQueue.head
             // For example, with length 8 and head 3, slots 3..7 move to 0..4 and slots 0..2 move
             // to 5..7, leaving head 0 and tail 8.
-            copyRange(current.size - currentHead, 0, currentHead, current, newElements)
+            current.copyInto(newElements, current.size - currentHead, 0, currentHead)
             taskQueue.elements = newElements
             taskQueue.head = 0
             taskQueue.tail = size
