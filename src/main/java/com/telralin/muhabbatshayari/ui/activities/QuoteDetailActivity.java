@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -46,6 +48,10 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import compat.PostRunnable;
 
 import utils.Utils;
@@ -55,8 +61,6 @@ import database.QuoteDatabase;
 import model.FavouriteQuote;
 import model.Quote;
 
-import insets.InsetsControllerImpl;
-
 import interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +68,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import pager.PageChangeListener;
 
@@ -74,10 +77,6 @@ import androidx.lifecycle.LifecycleKt;
 
 import kotlin.io.CloseableKt;
 
-import views.ViewCompat;
-import views.WindowCompat;
-import views.WindowInsetsControllerCompat;
-import views.WindowInsetsHelper;
 
 /**
  * Full-screen pager of quotes opened from either the quote list or the favourites list. Buttons on
@@ -190,13 +189,11 @@ public final class QuoteDetailActivity extends AppCompatActivity {
         WindowInsetsControllerCompat windowInsetsControllerCompat;
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT < 30) {
-            getWindow().addFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = getWindow().getDecorView();
-            // Only reads the field; the value itself is not used
-            WeakHashMap weakHashMap = ViewCompat.map;
-            Window windowV = null;
+            Window window = null;
             if (Build.VERSION.SDK_INT >= 30) {
-                windowInsetsControllerCompat = WindowInsetsHelper.getInsetsController(decorView);
+                windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(decorView);
             } else {
                 Context context = decorView.getContext();
                 // Unwraps ContextWrapper layers until an Activity is found. If none turns up, no
@@ -206,20 +203,19 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                         break;
                     }
                     if (context instanceof Activity) {
-                        windowV = ((Activity) context).getWindow();
+                        window = ((Activity) context).getWindow();
                         break;
                     }
                     context = ((ContextWrapper) context).getBaseContext();
                 }
-                windowInsetsControllerCompat = windowV != null ? new WindowInsetsControllerCompat(windowV, decorView) : null;
+                windowInsetsControllerCompat = window != null ? new WindowInsetsControllerCompat(window, decorView) : null;
             }
             if (windowInsetsControllerCompat != null) {
-                InsetsControllerImpl insetsControllerImpl = windowInsetsControllerCompat.controller;
-                insetsControllerImpl.hideSystemBars();
-                insetsControllerImpl.showTransientBarsBySwipe();
+                windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars());
+                windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
-            WindowCompat.disableDecorFitting(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setNavigationBarColor(0);
             getWindow().setStatusBarColor(0);
         }
@@ -261,36 +257,36 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                                             this.binding = new QuoteDetailBinding((RelativeLayout) view, adsLayoutBinding,
                                                     backgroundsButton, buttonLayout, copyButton, favouriteButton, fontButton,
                                                     saveImageButton, shareButton, pager);
-                                            setContentView((RelativeLayout) binding.root);
+                                            setContentView(binding.root);
                                             // Defaults to page 0 when the caller passed no
                                             // position.
-                                            int intExtra = getIntent().getIntExtra("POSITION", 0);
-                                            String stringExtra = getIntent().getStringExtra("INCOMING_ACTIVITY");
+                                            int position = getIntent().getIntExtra("POSITION", 0);
+                                            String incomingActivity = getIntent().getStringExtra("INCOMING_ACTIVITY");
                                             AdRequest adRequest = new AdRequest(new AdRequestBuilder(19));
                                             InterstitialAd.load(this, getString(R.string.interstitial_ad_unit), adRequest, new AdLoadCallback(this));
-                                            SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", 0);
+                                            SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                                             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                                            int i11 = sharedPreferences.getInt("background_image", 0);
-                                            SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", 0);
+                                            int backgroundImage = sharedPreferences.getInt("background_image", 0);
+                                            SharedPreferences sharedPreferences2 = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                                             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                                            int i12 = sharedPreferences2.getInt("background_color", 0);
+                                            int backgroundColor = sharedPreferences2.getInt("background_color", 0);
                                             // A saved image wins over a saved colour. 0 means
                                             // "unset" for both, so a stored colour of 0 (fully
                                             // transparent) is ignored and the layout's own
                                             // background stays.
-                                            if (i11 != 0) {
-                                                ((RelativeLayout) binding.root).setBackgroundResource(i11);
-                                            } else if (i12 != 0) {
-                                                ((RelativeLayout) binding.root).setBackgroundColor(i12);
+                                            if (backgroundImage != 0) {
+                                                binding.root.setBackgroundResource(backgroundImage);
+                                            } else if (backgroundColor != 0) {
+                                                binding.root.setBackgroundColor(backgroundColor);
                                             }
                                             QuoteDatabase favouritesDao = AppDatabase.companion.getInstance(this).favouritesDao();
-                                            ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
+                                            ViewPager2 viewPager2 = binding.viewPager;
                                             Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
                                             // Assigned before any quote loader or the page
                                             // callback runs, since getCurrentQuoteText and
                                             // getCurrentQuoteId depend on it.
                                             this.viewPager = viewPager2;
-                                            FrameLayout adViewContainer = (FrameLayout) ((AdsLayoutBinding) binding.adsLayout).adViewContainer;
+                                            FrameLayout adViewContainer = binding.adsLayout.adViewContainer;
                                             Intrinsics.checkNotNullExpressionValue(adViewContainer, "binding.adsLayout.adViewContainer");
                                             // Posted to the view's queue, so it runs after
                                             // onCreate returns rather than during inflation.
@@ -299,13 +295,13 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                                             // Only these two caller tags start a loader. A null or
                                             // other tag leaves no loader running, and nothing here
                                             // assigns adapter.
-                                            if (stringExtra != null && stringExtra.contentEquals("ACTIVITY_QUOTE")) {
+                                            if (incomingActivity != null && incomingActivity.contentEquals("ACTIVITY_QUOTE")) {
                                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-                                                Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new QuotesLoader(favouritesDao, this, intExtra, null), 3);
+                                                Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new QuotesLoader(favouritesDao, this, position, null), 3);
                                             }
-                                            if (stringExtra != null && stringExtra.contentEquals("ACTIVITY_FAVOURITE")) {
+                                            if (incomingActivity != null && incomingActivity.contentEquals("ACTIVITY_FAVOURITE")) {
                                                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-                                                Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesCollector(favouritesDao, this, intExtra, null), 3);
+                                                Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesCollector(favouritesDao, this, position, null), 3);
                                             }
                                             ViewPager2 viewPager22 = this.viewPager;
                                             if (viewPager22 == null) {
@@ -314,12 +310,12 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                                             }
                                             PageChangeListener callback = new PageChangeListener(this);
                                             viewPager22.registerOnPageChangeCallback(callback);
-                                            ((ImageButton) binding.favouriteButton).setOnClickListener(new QuoteDetailClickListener(this, 0));
-                                            ((ImageButton) binding.shareButton).setOnClickListener(new QuoteDetailClickListener(this, 1));
-                                            ((ImageButton) binding.copyButton).setOnClickListener(new QuoteDetailClickListener(this, 2));
-                                            ((ImageButton) binding.backgroundsButton).setOnClickListener(new QuoteDetailClickListener(this, 3));
-                                            ((ImageButton) binding.fontButton).setOnClickListener(new QuoteDetailClickListener(this, 4));
-                                            ((ImageButton) binding.saveImageButton).setOnClickListener(new QuoteDetailClickListener(this, 5));
+                                            binding.favouriteButton.setOnClickListener(new QuoteDetailClickListener(this, 0));
+                                            binding.shareButton.setOnClickListener(new QuoteDetailClickListener(this, 1));
+                                            binding.copyButton.setOnClickListener(new QuoteDetailClickListener(this, 2));
+                                            binding.backgroundsButton.setOnClickListener(new QuoteDetailClickListener(this, 3));
+                                            binding.fontButton.setOnClickListener(new QuoteDetailClickListener(this, 4));
+                                            binding.saveImageButton.setOnClickListener(new QuoteDetailClickListener(this, 5));
                                             return;
                                         }
                                     }
@@ -349,15 +345,15 @@ public final class QuoteDetailActivity extends AppCompatActivity {
      */
     public final void saveImage() {
         try {
-            RelativeLayout root = (RelativeLayout) binding.root;
+            RelativeLayout root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            LinearLayout buttonLayout = (LinearLayout) binding.buttonLayout;
-            buttonLayout.setVisibility(8);
-            FrameLayout adViewContainer = (FrameLayout) ((AdsLayoutBinding) binding.adsLayout).adViewContainer;
-            adViewContainer.setVisibility(8);
+            LinearLayout buttonLayout = binding.buttonLayout;
+            buttonLayout.setVisibility(View.GONE);
+            FrameLayout adViewContainer = binding.adsLayout.adViewContainer;
+            adViewContainer.setVisibility(View.GONE);
             // The size comes from the current layout. Before layout the width or height is 0 and
             // createBitmap throws. At 1080×1920, ARGB_8888 needs 1080×1920×4 = 8,294,400 bytes.
-            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmapCreateBitmap);
             root.draw(canvas);
             ContentValues contentValues = new ContentValues();
@@ -389,7 +385,7 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                         // Quality 100 is the maximum. JPEG has no alpha, so transparent areas are
                         // not kept.
                         bitmapCreateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        Toast.makeText(this, "Image saved successfully", 0).show();
+                        Toast.makeText(this, "Image saved successfully", Toast.LENGTH_SHORT).show();
                     } catch (Throwable th) {
                         // Closes the stream on failure as well as on success, attaching any close
                         // error to the original throwable.
@@ -399,13 +395,13 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                     CloseableKt.closeFinally(outputStream, null);
                 }
             } else {
-                Toast.makeText(this, "Failed to save image", 0).show();
+                Toast.makeText(this, "Failed to save image", Toast.LENGTH_SHORT).show();
             }
             // Brings back the views hidden before the capture.
-            LinearLayout buttonLayout2 = (LinearLayout) binding.buttonLayout;
-            buttonLayout2.setVisibility(0);
-            FrameLayout adViewContainer2 = (FrameLayout) ((AdsLayoutBinding) binding.adsLayout).adViewContainer;
-            adViewContainer2.setVisibility(0);
+            LinearLayout buttonLayout2 = binding.buttonLayout;
+            buttonLayout2.setVisibility(View.VISIBLE);
+            FrameLayout adViewContainer2 = binding.adsLayout.adViewContainer;
+            adViewContainer2.setVisibility(View.VISIBLE);
         } catch (Throwable th) {
             // Passes checked exceptions, such as one from openOutputStream, to the caller
             // unchanged.
@@ -419,15 +415,12 @@ public final class QuoteDetailActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result array, which comes from a cancelled request, counts as denied.
-        // defaultZero is the granted value.
-        if (requestCode == this.writePermissionRequestCode && (!(grantResults.length == 0)) && grantResults[0] == defaultZero) {
+        if (requestCode == this.writePermissionRequestCode && (!(grantResults.length == 0)) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveImage();
         } else {
-            Toast.makeText(this, "Write permission denied", 0).show();
+            Toast.makeText(this, "Write permission denied", Toast.LENGTH_SHORT).show();
         }
     }
-
-    public static final int defaultZero = 0;
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
@@ -440,7 +433,7 @@ public final class QuoteDetailActivity extends AppCompatActivity {
         WindowInsetsController insetsController = getWindow().getInsetsController();
         if (insetsController != null) {
             insetsController.hide(WindowInsets.Type.navigationBars());
-            WindowCompat.setTransientBarsBehavior(insetsController);
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
     }
 
