@@ -57,7 +57,7 @@ public class ExitSheetTest {
     private View showSheet(LoadedNativeAd ad) {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BottomExitDialogFragment sheet = new BottomExitDialogFragment();
-        sheet.unifiedAdBinding = ad;
+        sheet.nativeAd = ad;
         sheet.show(activity.getSupportFragmentManager(), "exit");
         shadowOf(Looper.getMainLooper()).idle();
         return sheet.requireView();

@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity() {
         NativeAdLoader.load(this, getString(R.string.native_ad_unit), AdRequest(AdRequestBuilder(19))) { nativeAd = it }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                BottomExitDialogFragment().also { it.unifiedAdBinding = nativeAd }.show(supportFragmentManager, "exit")
+                BottomExitDialogFragment().also { it.nativeAd = nativeAd }.show(supportFragmentManager, "exit")
             }
         })
         NotificationReceiver.scheduleDaily(this)

@@ -40,8 +40,6 @@ import listeners.ClickHandler;
  */
 public final class BottomExitDialogFragment extends BaseBottomDialog {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists.
@@ -51,7 +49,7 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
      * When null, the dialog still shows and the exit button still works, but no ad is added to the
      * placeholder.
      */
-    public LoadedNativeAd unifiedAdBinding;
+    public LoadedNativeAd nativeAd;
 
     @Override
     public final void onViewCreated(View view) {
@@ -64,40 +62,40 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
         }
         // The ad layout is inflated with no parent. It is attached to the placeholder only when an
         // ad is present.
-        View inflate = layoutInflater.inflate(R.layout.ad_unified, null, false);
+        View adLayout = layoutInflater.inflate(R.layout.ad_unified, null, false);
         // Tracks which ID is being looked up, so the exception at the end can name the first view
         // that is missing.
-        int i = R.id.ad_advertiser;
-        TextView textView = (TextView) AppUtils.findChildView(inflate, R.id.ad_advertiser);
-        if (textView != null) {
-            i = R.id.ad_app_icon;
-            ImageView imageView = (ImageView) AppUtils.findChildView(inflate, R.id.ad_app_icon);
-            if (imageView != null) {
-                i = R.id.ad_body;
-                TextView textView2 = (TextView) AppUtils.findChildView(inflate, R.id.ad_body);
-                if (textView2 != null) {
-                    i = R.id.ad_call_to_action;
-                    Button button = (Button) AppUtils.findChildView(inflate, R.id.ad_call_to_action);
-                    if (button != null) {
-                        i = R.id.ad_headline;
-                        TextView textView3 = (TextView) AppUtils.findChildView(inflate, R.id.ad_headline);
-                        if (textView3 != null) {
-                            i = R.id.ad_media;
-                            MediaView mediaView = (MediaView) AppUtils.findChildView(inflate, R.id.ad_media);
+        int missingId = R.id.ad_advertiser;
+        TextView advertiserView = (TextView) AppUtils.findChildView(adLayout, R.id.ad_advertiser);
+        if (advertiserView != null) {
+            missingId = R.id.ad_app_icon;
+            ImageView iconView = (ImageView) AppUtils.findChildView(adLayout, R.id.ad_app_icon);
+            if (iconView != null) {
+                missingId = R.id.ad_body;
+                TextView bodyView = (TextView) AppUtils.findChildView(adLayout, R.id.ad_body);
+                if (bodyView != null) {
+                    missingId = R.id.ad_call_to_action;
+                    Button callToActionView = (Button) AppUtils.findChildView(adLayout, R.id.ad_call_to_action);
+                    if (callToActionView != null) {
+                        missingId = R.id.ad_headline;
+                        TextView headlineView = (TextView) AppUtils.findChildView(adLayout, R.id.ad_headline);
+                        if (headlineView != null) {
+                            missingId = R.id.ad_media;
+                            MediaView mediaView = (MediaView) AppUtils.findChildView(adLayout, R.id.ad_media);
                             if (mediaView != null) {
-                                i = R.id.ad_price;
-                                TextView textView4 = (TextView) AppUtils.findChildView(inflate, R.id.ad_price);
-                                if (textView4 != null) {
-                                    i = R.id.ad_stars;
-                                    RatingBar ratingBar = (RatingBar) AppUtils.findChildView(inflate, R.id.ad_stars);
+                                missingId = R.id.ad_price;
+                                TextView priceView = (TextView) AppUtils.findChildView(adLayout, R.id.ad_price);
+                                if (priceView != null) {
+                                    missingId = R.id.ad_stars;
+                                    RatingBar ratingBar = (RatingBar) AppUtils.findChildView(adLayout, R.id.ad_stars);
                                     if (ratingBar != null) {
-                                        i = R.id.ad_store;
-                                        TextView textView5 = (TextView) AppUtils.findChildView(inflate, R.id.ad_store);
-                                        if (textView5 != null) {
+                                        missingId = R.id.ad_store;
+                                        TextView storeView = (TextView) AppUtils.findChildView(adLayout, R.id.ad_store);
+                                        if (storeView != null) {
                                             // The root of ad_unified must be a NativeAdView, or
                                             // this cast fails.
-                                            NativeAdView nativeAdView = (NativeAdView) inflate;
-                                            LoadedNativeAd nativeAd = this.unifiedAdBinding;
+                                            NativeAdView nativeAdView = (NativeAdView) adLayout;
+                                            LoadedNativeAd nativeAd = this.nativeAd;
                                             // Fill the native ad view only when an ad is loaded
                                             if (nativeAd != null) {
                                                 // Asset views are registered before the ad is bound.
@@ -105,32 +103,32 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                 // tracking to them.
                                                 Intrinsics.checkNotNullExpressionValue(nativeAdView, "unifiedAdBinding.root");
                                                 nativeAdView.setMediaView(mediaView);
-                                                nativeAdView.setHeadlineView(textView3);
-                                                nativeAdView.setBodyView(textView2);
-                                                nativeAdView.setCallToActionView(button);
-                                                nativeAdView.setIconView(imageView);
-                                                nativeAdView.setPriceView(textView4);
+                                                nativeAdView.setHeadlineView(headlineView);
+                                                nativeAdView.setBodyView(bodyView);
+                                                nativeAdView.setCallToActionView(callToActionView);
+                                                nativeAdView.setIconView(iconView);
+                                                nativeAdView.setPriceView(priceView);
                                                 nativeAdView.setStarRatingView(ratingBar);
-                                                nativeAdView.setStoreView(textView5);
-                                                nativeAdView.setAdvertiserView(textView);
-                                                cn cnVar = (cn) nativeAd;
-                                                wh whVar = cnVar.a;
+                                                nativeAdView.setStoreView(storeView);
+                                                nativeAdView.setAdvertiserView(advertiserView);
+                                                cn ad = (cn) nativeAd;
+                                                wh assets = ad.a;
                                                 String headline;
                                                 try {
                                                     // Each read from the ad can throw RemoteException. A
                                                     // failure is logged and treated as an absent asset,
                                                     // so one bad field hides only its own view.
-                                                    headline = whVar.r();
+                                                    headline = assets.r();
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     headline = null;
                                                 }
                                                 // The headline is always shown. A failed read leaves
                                                 // the text empty rather than hiding the view.
-                                                textView3.setText(headline);
+                                                headlineView.setText(headline);
                                                 AdMediaContent mediaContent;
                                                 try {
-                                                    mediaContent = whVar.i() != null ? new AdMediaContent(whVar.i()) : null;
+                                                    mediaContent = assets.i() != null ? new AdMediaContent(assets.i()) : null;
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     mediaContent = null;
@@ -142,32 +140,32 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                 }
                                                 String body;
                                                 try {
-                                                    body = whVar.u();
+                                                    body = assets.u();
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     body = null;
                                                 }
-                                                // A missing body uses INVISIBLE (4), not GONE, so
+                                                // A missing body uses INVISIBLE, not GONE, so
                                                 // the layout keeps its space.
                                                 if (body == null) {
-                                                    textView2.setVisibility(4);
+                                                    bodyView.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    textView2.setVisibility(0);
+                                                    bodyView.setVisibility(View.VISIBLE);
                                                     String bodyText;
                                                     try {
                                                         // The body is read a second time for the text. If
                                                         // that read fails, the view stays visible with empty
                                                         // text.
-                                                        bodyText = whVar.u();
+                                                        bodyText = assets.u();
                                                     } catch (RemoteException e) {
                                                         AdLogger.logError("", e);
                                                         bodyText = null;
                                                     }
-                                                    textView2.setText(bodyText);
+                                                    bodyView.setText(bodyText);
                                                 }
                                                 String callToAction;
                                                 try {
-                                                    callToAction = whVar.o();
+                                                    callToAction = assets.o();
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     callToAction = null;
@@ -175,30 +173,30 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                 // A missing call to action hides the button but
                                                 // keeps its space in the layout.
                                                 if (callToAction == null) {
-                                                    button.setVisibility(4);
+                                                    callToActionView.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    button.setVisibility(0);
+                                                    callToActionView.setVisibility(View.VISIBLE);
                                                     String callToActionText;
                                                     try {
-                                                        callToActionText = whVar.o();
+                                                        callToActionText = assets.o();
                                                     } catch (RemoteException e) {
                                                         AdLogger.logError("", e);
                                                         callToActionText = null;
                                                     }
-                                                    button.setText(callToActionText);
+                                                    callToActionView.setText(callToActionText);
                                                 }
-                                                bn bnVar = cnVar.c;
-                                                // A missing icon uses GONE (8), unlike the other
+                                                bn icon = ad.c;
+                                                // A missing icon uses GONE, unlike the other
                                                 // assets, so its space collapses.
-                                                if (bnVar == null) {
-                                                    imageView.setVisibility(8);
+                                                if (icon == null) {
+                                                    iconView.setVisibility(View.GONE);
                                                 } else {
-                                                    imageView.setImageDrawable(bnVar.b);
-                                                    imageView.setVisibility(0);
+                                                    iconView.setImageDrawable(icon.b);
+                                                    iconView.setVisibility(View.VISIBLE);
                                                 }
                                                 String price;
                                                 try {
-                                                    price = whVar.y();
+                                                    price = assets.y();
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     price = null;
@@ -207,41 +205,41 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                 // same rule: the view is INVISIBLE when the value is
                                                 // null or its read fails.
                                                 if (price == null) {
-                                                    textView4.setVisibility(4);
+                                                    priceView.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    textView4.setVisibility(0);
+                                                    priceView.setVisibility(View.VISIBLE);
                                                     String priceText;
                                                     try {
-                                                        priceText = whVar.y();
+                                                        priceText = assets.y();
                                                     } catch (RemoteException e) {
                                                         AdLogger.logError("", e);
                                                         priceText = null;
                                                     }
-                                                    textView4.setText(priceText);
+                                                    priceView.setText(priceText);
                                                 }
                                                 String store;
                                                 try {
-                                                    store = whVar.E();
+                                                    store = assets.E();
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     store = null;
                                                 }
                                                 if (store == null) {
-                                                    textView5.setVisibility(4);
+                                                    storeView.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    textView5.setVisibility(0);
+                                                    storeView.setVisibility(View.VISIBLE);
                                                     String storeText;
                                                     try {
-                                                        storeText = whVar.E();
+                                                        storeText = assets.E();
                                                     } catch (RemoteException e) {
                                                         AdLogger.logError("", e);
                                                         storeText = null;
                                                     }
-                                                    textView5.setText(storeText);
+                                                    storeView.setText(storeText);
                                                 }
                                                 Double starRating;
                                                 try {
-                                                    double rating = whVar.c();
+                                                    double rating = assets.c();
                                                     // A rating of -1.0 means no rating, so it is handled
                                                     // like a missing value.
                                                     if (rating != -1.0d) {
@@ -254,14 +252,14 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                     starRating = null;
                                                 }
                                                 if (starRating == null) {
-                                                    ratingBar.setVisibility(4);
+                                                    ratingBar.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     Double starRatingValue;
                                                     try {
                                                         // The rating is read again before display. If the
                                                         // second read returns -1.0 or fails, checkNotNull
                                                         // throws, even though the first read succeeded.
-                                                        double rating = whVar.c();
+                                                        double rating = assets.c();
                                                         if (rating != -1.0d) {
                                                             starRatingValue = rating;
                                                         } else {
@@ -273,27 +271,27 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
                                                     }
                                                     Intrinsics.checkNotNull(starRatingValue);
                                                     ratingBar.setRating((float) starRatingValue.doubleValue());
-                                                    ratingBar.setVisibility(0);
+                                                    ratingBar.setVisibility(View.VISIBLE);
                                                 }
                                                 String advertiser;
                                                 try {
-                                                    advertiser = whVar.j();
+                                                    advertiser = assets.j();
                                                 } catch (RemoteException e) {
                                                     AdLogger.logError("", e);
                                                     advertiser = null;
                                                 }
                                                 if (advertiser == null) {
-                                                    textView.setVisibility(4);
+                                                    advertiserView.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     String advertiserText;
                                                     try {
-                                                        advertiserText = whVar.j();
+                                                        advertiserText = assets.j();
                                                     } catch (RemoteException e) {
                                                         AdLogger.logError("", e);
                                                         advertiserText = null;
                                                     }
-                                                    textView.setText(advertiserText);
-                                                    textView.setVisibility(0);
+                                                    advertiserView.setText(advertiserText);
+                                                    advertiserView.setVisibility(View.VISIBLE);
                                                 }
                                                 // Binding happens after every asset view is filled
                                                 // and its visibility is set.
@@ -324,8 +322,8 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
             }
         }
         // Reached only when an expected child of ad_unified is missing. The message names the
-        // resource held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // resource held in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -333,23 +331,23 @@ public final class BottomExitDialogFragment extends BaseBottomDialog {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container without attaching it, because the dialog attaches the
         // returned root itself.
-        View inflate = inflater.inflate(R.layout.bottom_exit_dialog, container, false);
-        int i = R.id.btn_exit;
-        Button button = (Button) AppUtils.findChildView(inflate, R.id.btn_exit);
-        if (button != null) {
-            i = R.id.native_ad_placeholder;
-            FrameLayout frameLayout = (FrameLayout) AppUtils.findChildView(inflate, R.id.native_ad_placeholder);
-            if (frameLayout != null) {
+        View sheet = inflater.inflate(R.layout.bottom_exit_dialog, container, false);
+        int missingId = R.id.btn_exit;
+        Button exitButton = (Button) AppUtils.findChildView(sheet, R.id.btn_exit);
+        if (exitButton != null) {
+            missingId = R.id.native_ad_placeholder;
+            FrameLayout adPlaceholder = (FrameLayout) AppUtils.findChildView(sheet, R.id.native_ad_placeholder);
+            if (adPlaceholder != null) {
                 // Holds the root LinearLayout, the exit button as firstView and the ad placeholder
                 // as secondView. onViewCreated relies on this order.
-                this.binding = new ViewBindingHolder((LinearLayout) inflate, button, frameLayout, 17, 0);
-                LinearLayout linearLayout = (LinearLayout) this.binding.root;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
-                return linearLayout;
+                this.binding = new ViewBindingHolder((LinearLayout) sheet, exitButton, adPlaceholder, 17, 0);
+                LinearLayout root = (LinearLayout) this.binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                return root;
             }
         }
         // Thrown when btn_exit or native_ad_placeholder is missing from bottom_exit_dialog.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(sheet.getResources().getResourceName(missingId)));
     }
 
     @Override
