@@ -9,6 +9,7 @@ import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
 
 import favorite.ui.FavoriteIconCoroutine;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import utils.Utils;
@@ -34,9 +35,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
             activity.interstitialAd.show(activity);
             this.pageCount = 0;
         }
-        ImageButton favouriteButton = (ImageButton) activity.binding.favouriteButton;
+        ImageButton favouriteButton = activity.binding.favouriteButton;
         FavoriteIconCoroutine block = new FavoriteIconCoroutine(AppDatabase.companion.getInstance(activity).favouritesDao(),
                 activity.getCurrentQuoteId(), favouriteButton, null);
-        Utils.launch(Utils.createScope(Dispatchers.getIO()), null, block, 3);
+        Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, block, 3);
     }
 }

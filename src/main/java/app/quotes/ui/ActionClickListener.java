@@ -11,6 +11,7 @@ import model.Quote;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import favorite.ui.FavoriteToggleCoroutine;
@@ -51,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(quotesAdapter, "this$0");
                 // Each click starts a new job in a fresh background scope, so rapid clicks run
                 // jobs side by side.
-                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new RemoveFavouriteCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
+                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RemoveFavouriteCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
                 return;
             default:
                 // Other kinds expect adapter, holder and favourite quote, in that order.
@@ -66,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The coroutine gets the row's button view itself, not a position.
-                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new FavoriteToggleCoroutine(context, favouriteQuote, imageButton, null), 3);
+                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FavoriteToggleCoroutine(context, favouriteQuote, imageButton, null), 3);
                 return;
         }
     }

@@ -3,13 +3,13 @@ package app.quotes.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import colors.ColorViewHolder;
@@ -27,8 +27,6 @@ import model.Quote;
 
 import recycler.ItemViewHolder;
 import recycler.QuoteListAdapter;
-
-import res.FontLoader;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,38 +99,36 @@ public final class QuoteDetailAdapter extends QuoteListAdapter {
                 ((TextView) binding.second).setText(text);
                 Context context = (Context) this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                 // This is read from the private app_prefs file on every bind. The stored value is
                 // a font resource id and defaults to mirza_regular.
                 int fontId = sharedPreferences.getInt("typeface", defaultFont);
-                ThreadLocal typedValueCache = FontLoader.typedValueCache;
                 Typeface typeface;
                 // A restricted context yields no typeface, and the checkNotNull below then throws.
                 if (context.isRestricted()) {
                     typeface = null;
                 } else {
-                    typeface = FontLoader.loadFont(context, fontId, new TypedValue(), 0, null, false, false);
+                    typeface = ResourcesCompat.getFont(context, fontId);
                 }
                 Intrinsics.checkNotNull(typeface);
                 ((TextView) binding.second).setTypeface(typeface);
                 return;
             default:
-                QuoteDetailAdapter quoteDetailAdapter = (QuoteDetailAdapter) this;
                 ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
-                int intValue = ((Number) quoteDetailAdapter.quotes.get(position)).intValue();
+                int resId = ((Number) this.quotes.get(position)).intValue();
                 View view = colorViewHolder.itemView;
                 ImageView imageView = colorViewHolder.imageView;
                 // Row 0 always shows the colour wheel, whatever id the list holds at index 0.
                 if (position == 0) {
                     imageView.setImageResource(R.drawable.color_wheel);
-                    view.setOnClickListener(new TargetClickListener(2, (Object) this));
+                    view.setOnClickListener(new TargetClickListener(2, this));
                     return;
                 }
-                imageView.setImageResource(intValue);
+                imageView.setImageResource(resId);
                 // The drawable id goes in the position slot, so the listener receives the id, not
                 // the row.
-                view.setOnClickListener(new ItemClickListener(quoteDetailAdapter, intValue, 3));
+                view.setOnClickListener(new ItemClickListener(this, resId, 3));
                 return;
         }
     }

@@ -32,6 +32,7 @@ import recycler.QuoteListAdapter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import provider.DatabaseProvider;
@@ -112,7 +113,7 @@ public final class QuotesAdapter extends QuoteListAdapter {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Favourite state is loaded on a background scope. The bind returns before that
                 // load finishes.
-                Utils.launch(Utils.createScope(Dispatchers.getIO()), null, new FavoriteIconCoroutine(provider.getInstance(context).favouritesDao(), favouriteQuote.id, imageButton, null), 3);
+                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FavoriteIconCoroutine(provider.getInstance(context).favouritesDao(), favouriteQuote.id, imageButton, null), 3);
                 quoteViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
                 imageButton.setOnClickListener(new ActionClickListener(this, quoteViewHolder, favouriteQuote, 1));
                 quoteBinding.shareButton.setOnClickListener(new QuoteActionListener(this, favouriteQuote, 0));
