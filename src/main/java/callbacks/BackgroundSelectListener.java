@@ -3,7 +3,6 @@ package callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.RelativeLayout;
 
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
 
@@ -32,7 +31,7 @@ public final class BackgroundSelectListener extends Lambda implements Function1 
         // The drawable resource id arrives boxed.
         int resId = ((Number) obj).intValue();
         QuoteDetailActivity activity = this.host.activity;
-        ((RelativeLayout) activity.binding.root).setBackgroundResource(resId);
+        activity.binding.root.setBackgroundResource(resId);
         SharedPreferences.Editor editor = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
         editor.putInt("background_image", resId);
         // A picked image replaces any saved colour, so only one background kind stays stored.

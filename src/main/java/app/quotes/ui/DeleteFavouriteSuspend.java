@@ -44,8 +44,7 @@ public final class DeleteFavouriteSuspend extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         Context context = this.adapter.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Deleted", 0).show();
+        Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

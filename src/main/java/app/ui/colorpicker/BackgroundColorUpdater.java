@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity;
@@ -41,11 +40,11 @@ public final class BackgroundColorUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The swatch color arrives boxed; its own alpha is discarded below.
-        int i = ((Number) obj).intValue();
+        int color = ((Number) obj).intValue();
         int alpha = this.transparencySeekBar.getProgress();
         // The seek bar progress becomes the alpha; progress 128 on an opaque red gives argb(128,
         // 255, 0, 0).
-        int immutableColor = Color.argb(alpha, Color.red(i), Color.green(i), Color.blue(i));
+        int immutableColor = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
 
         TwoSlotHolder picker = this.host;
 
@@ -55,13 +54,13 @@ public final class BackgroundColorUpdater extends Lambda implements Function1 {
         // With no registered state or activity, nothing is painted or saved, but the dialog still
         // closes.
         if (state != null
-                && (activityHolder = (ActivityHolder) state.host.activityHolder) != null) {
+                && (activityHolder = state.host.activityHolder) != null) {
 
                 QuoteDetailActivity activity = activityHolder.activity;
 
                 QuoteDetailBinding binding = activity.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.root).setBackgroundColor(immutableColor);
+                    binding.root.setBackgroundColor(immutableColor);
                 } else {
                     // Fails loudly when the activity's binding has not been set yet.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -71,16 +71,16 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
         }
 
         componentDialog.setContentView(inflate);
-        final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.colorRecyclerView);
+        final RecyclerView recyclerView = inflate.findViewById(R.id.colorRecyclerView);
 
-        final SeekBar transparencySeekBar = (SeekBar) inflate.findViewById(R.id.transparencySeekBar);
+        final SeekBar transparencySeekBar = inflate.findViewById(R.id.transparencySeekBar);
 
         // Lays the swatches out in a grid of five columns.
         recyclerView.setLayoutManager(new GridLayoutManager((Context) self.first, 5));
         ColorAdapter adapter = new ColorAdapter();
         recyclerView.setAdapter(adapter);
 
-        final ImageView back = (ImageView) inflate.findViewById(R.id.colorBackButton);
+        final ImageView back = inflate.findViewById(R.id.colorBackButton);
 
         back.setOnClickListener(new DialogDismissListener(componentDialog, 1));
 

@@ -43,19 +43,19 @@ public final class QuotesBinder implements FlowCollector {
         return unit;
     }
 
-    public QuotesBinder(QuoteDetailActivity quoteDetailActivity, int i, int i2) {
-        this.mode = i2;
+    public QuotesBinder(QuoteDetailActivity quoteDetailActivity, int startIndex, int mode) {
+        this.mode = mode;
         this.activity = quoteDetailActivity;
-        this.startIndex = i;
+        this.startIndex = startIndex;
     }
 
     // Mode 0 always shows the list; other modes close the screen when the list is empty
     public final Unit submitQuotes(List list) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
-        int i2 = this.startIndex;
+        int mode = this.mode;
+        int startIndex = this.startIndex;
         QuoteDetailActivity quoteDetailActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // A new adapter is made for each emission, so every collected list replaces the
                 // pager contents.
@@ -79,7 +79,7 @@ public final class QuotesBinder implements FlowCollector {
                 if (viewPager22 != null) {
                     // The jump runs after setAdapter, because before it the pager has no items to
                     // move to.
-                    viewPager22.setCurrentItem(i2, false);
+                    viewPager22.setCurrentItem(startIndex, false);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");
@@ -102,7 +102,7 @@ public final class QuotesBinder implements FlowCollector {
                         viewPager23.setAdapter(pagerAdapter);
                         ViewPager2 viewPager24 = quoteDetailActivity.viewPager;
                         if (viewPager24 != null) {
-                            viewPager24.setCurrentItem(i2, false);
+                            viewPager24.setCurrentItem(startIndex, false);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewPager");

@@ -1,7 +1,6 @@
 package com.telralin.muhabbatshayari.database;
 
 import androidx.room.RoomDatabase;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import dao.FavouritesDao;
 
@@ -13,7 +12,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Shared accessor for the single database; getInstance hands every caller the same instance
      * held in the volatile field.
      */
-    public static final DatabaseProvider companion = new DatabaseProvider((DefaultConstructorMarker) null);
+    public static final DatabaseProvider companion = new DatabaseProvider(null);
 
     public abstract FavouritesDao favouritesDao();
 }

@@ -46,7 +46,6 @@ import ads.InterstitialLoadCallback;
 import ui.quotedetail.ads.FavouritesLoader;
 
 public final class FavouritesActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public FavouritesBinding binding;
 
     public final void loadAds() {
@@ -77,8 +76,8 @@ public final class FavouritesActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         String str;
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate((int) R.layout.activity_favourites, null, false);
-        int i = R.id.adView;
+        View rootView = getLayoutInflater().inflate(R.layout.activity_favourites, null, false);
+        int missingId = R.id.adView;
         View adViewRoot = AppUtils.findChildView(rootView, R.id.adView);
         if (adViewRoot != null) {
             AdsLayoutBinding adViewBinding = AdsLayoutBinding.bind(adViewRoot);
@@ -115,8 +114,8 @@ public final class FavouritesActivity extends AppCompatActivity {
                             }
                             // The empty-state view is the empty layout's root RelativeLayout,
                             // passed as both the root and the last child of its binding.
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ((FavouritesBinding) emptyStateBinding.secondChild).thirdChild;
-                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.emptyLayout.emptyStateView");
+                            RelativeLayout emptyStateView = (RelativeLayout) ((FavouritesBinding) emptyStateBinding.secondChild).thirdChild;
+                            Intrinsics.checkNotNullExpressionValue(emptyStateView, "binding.emptyLayout.emptyStateView");
                             FavouritesBinding listBinding = this.binding;
                             if (listBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +133,7 @@ public final class FavouritesActivity extends AppCompatActivity {
                             // The load is launched in the lifecycle's coroutine scope, so it is
                             // cancelled when the activity is destroyed; the adapter and
                             // empty-state view it updates belong to this activity.
-                            Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesLoader(favouritesDao, quoteAdapter, relativeLayout2, null), 3);
+                            Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesLoader(favouritesDao, quoteAdapter, emptyStateView, null), 3);
                             return;
                         }
                         str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerViewId));
@@ -146,9 +145,9 @@ public final class FavouritesActivity extends AppCompatActivity {
             }
             // Reached only when the empty layout is missing, so the thrown message names
             // empty_layout rather than adView.
-            i = emptyLayoutId;
+            missingId = emptyLayoutId;
         }
-        str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i));
+        str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
         throw new NullPointerException(str);
     }
 

@@ -3,9 +3,9 @@ package com.telralin.muhabbatshayari.ui.activities;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.view.WindowManager;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.telralin.muhabbatshayari.R;
 
@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Random;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import palette.ColorPalette;
 
@@ -36,7 +35,7 @@ public final class RoutingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         (Build.VERSION.SDK_INT >= 31 ? new Api31SplashInstaller(this) : new LegacySplashInstaller(this)).install();
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
@@ -45,15 +44,13 @@ public final class RoutingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         View viewFindViewById = findViewById(R.id.splash_root_layout);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.splash_root_layout)");
-        View view = (RelativeLayout) viewFindViewById;
+        View view = viewFindViewById;
         Random random = ColorPalette.random;
-        List list = ColorPalette.colors;
+        List colors = ColorPalette.colors;
         // Picks one palette colour uniformly at random. An empty palette would make nextInt(0)
         // throw.
-        view.setBackgroundColor(((Number) list.get(random.nextInt(list.size()))).intValue());
-        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleKt.getCoroutineScope(getLifecycle());
-        // Only reads the field; the value itself is not used
-        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        view.setBackgroundColor(((Number) colors.get(random.nextInt(colors.size()))).intValue());
+        LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(getLifecycle());
         // Runs on the main dispatcher in the activity's lifecycle scope, so it is cancelled when
         // the activity is destroyed.
         Utils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new RoutingCoroutine(this, null), 2);
