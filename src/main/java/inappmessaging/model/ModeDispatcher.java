@@ -25,14 +25,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 public final class ModeDispatcher implements ComponentRegistrarProcessor, SharedResourceHolder.Resource, k0_2, l0_2, d5_2, ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider, u9.c_2  {
     // Selects which behaviour the shared interface methods use.
     public int type;
 
-    public ModeDispatcher(int i) {
-        this.type = i;
+    public ModeDispatcher(int type) {
+        this.type = type;
     }
 
     public ModeDispatcher(Object obj){
@@ -50,16 +49,16 @@ public final class ModeDispatcher implements ComponentRegistrarProcessor, Shared
 
     @Override
     public final List processRegistrar(ComponentRegistrar componentRegistrar) {
-        ArrayList aList = new ArrayList();
-        for (Component aRegisteredExtension : componentRegistrar.getComponents()) {
-            String iface = aRegisteredExtension.getName();
-            if (iface != null) {
-                c9.TracedComponentFactory factory = new c9.TracedComponentFactory(1, aRegisteredExtension, iface);
-                aRegisteredExtension = aRegisteredExtension.withFactory(factory);
+        ArrayList components = new ArrayList();
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.getName();
+            if (name != null) {
+                c9.TracedComponentFactory factory = new c9.TracedComponentFactory(1, component, name);
+                component = component.withFactory(factory);
             }
-            aList.add(aRegisteredExtension);
+            components.add(component);
         }
-        return aList;
+        return components;
     }
 
     @Override 
@@ -71,8 +70,8 @@ public final class ModeDispatcher implements ComponentRegistrarProcessor, Shared
             input.readBytes((OutputStream) output, length);
             return 0;
         }
-        byte[] aByteArray = (byte[]) output;
-        input.readBytes(aByteArray, offset, length);
+        byte[] bytes = (byte[]) output;
+        input.readBytes(bytes, offset, length);
         return offset + length;
     }
 
@@ -122,10 +121,10 @@ public final class ModeDispatcher implements ComponentRegistrarProcessor, Shared
     public final void close(Object obj) {
          switch (this.type) {
             case 15:
-                ((java.util.concurrent.ExecutorService)((Executor)obj)).shutdown();
+                ((java.util.concurrent.ExecutorService) obj).shutdown();
                 break;
              default:
-                ((java.util.concurrent.ExecutorService)((Executor)obj)).shutdown();
+                ((java.util.concurrent.ExecutorService) obj).shutdown();
                 break;
         }
     } 

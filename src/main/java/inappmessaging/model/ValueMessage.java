@@ -23,8 +23,7 @@ public final class ValueMessage extends GeneratedMessageLite{
             case 1:
             return null;
             case 2:
-            Object defaultInstanceBasedOnBooleanChi = newMessageInfo( DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"value_"});
-            return defaultInstanceBasedOnBooleanChi;
+            return newMessageInfo( DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"value_"});
             case 3:
             return new ValueMessage();
             case 4:
@@ -37,8 +36,7 @@ public final class ValueMessage extends GeneratedMessageLite{
                 synchronized(ValueMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        DefaultInstanceBasedParser sdClass = new DefaultInstanceBasedParser( DEFAULT_INSTANCE);
-                        parser = sdClass;
+                        parser = new DefaultInstanceBasedParser( DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

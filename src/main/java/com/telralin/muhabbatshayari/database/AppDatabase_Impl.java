@@ -36,17 +36,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1), "777e042e261a33bdc91025b53bb848ea", "003df6392c03367b141ff749117dd1eb");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        SupportSQLiteOpenHelper.Configuration dataAccess = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
-        return config.sqliteOpenHelperFactory.create(dataAccess);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap map = new HashMap(0);
-        HashMap map2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // "quotes" and "favourites" are the tables observed for change notifications; both maps
         // are empty.
-        return new InvalidationTracker(this, map, map2, "quotes", "favourites");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "quotes", "favourites");
     }
 
     @Override

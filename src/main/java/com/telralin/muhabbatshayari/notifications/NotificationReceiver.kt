@@ -99,22 +99,22 @@ class NotificationReceiver : BroadcastReceiver() {
             DEFAULT_CODE, PendingIntent.FLAG_UPDATE_CURRENT or
                     PendingIntent.FLAG_IMMUTABLE
         )
-        val notification1 = NotificationBuilder(
+        val builder = NotificationBuilder(
             context,
             "1"
         )
-        notification1.notification.icon = R.drawable.app_icon
-        notification1.color = Color.RED
+        builder.notification.icon = R.drawable.app_icon
+        builder.color = Color.RED
 
-        notification1.setContentTitle(context.getString(R.string.shayari_of_the_day))
+        builder.setContentTitle(context.getString(R.string.shayari_of_the_day))
 
-        notification1.setContentText(shayari)
+        builder.setContentText(shayari)
 
-        notification1.setContentIntent(pendingIntent)
-        notification1.notification.defaults = Notification.DEFAULT_ALL
-        notification1.notification.flags = notification1.notification.flags or Notification.FLAG_SHOW_LIGHTS
-        notification1.setPriority(Notification.PRIORITY_DEFAULT)
-        notification1.prepare()
+        builder.setContentIntent(pendingIntent)
+        builder.notification.defaults = Notification.DEFAULT_ALL
+        builder.notification.flags = builder.notification.flags or Notification.FLAG_SHOW_LIGHTS
+        builder.setPriority(Notification.PRIORITY_DEFAULT)
+        builder.prepare()
 
         val notificationManager = NotificationManagerCompat.from(context)
         // If POST_NOTIFICATIONS is not granted, nothing is posted, although the channel above has
@@ -129,6 +129,6 @@ class NotificationReceiver : BroadcastReceiver() {
         }
         // The fixed id 1 makes each run replace the previous notification instead of adding
         // another.
-        notificationManager.notify(1, notification1.build())
+        notificationManager.notify(1, builder.build())
     }
 }

@@ -74,7 +74,7 @@ public final class FavouritesActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        String str;
+        String message;
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_favourites, null, false);
         int missingId = R.id.adView;
@@ -136,19 +136,19 @@ public final class FavouritesActivity extends AppCompatActivity {
                             Utils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new FavouritesLoader(favouritesDao, quoteAdapter, emptyStateView, null), 3);
                             return;
                         }
-                        str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerViewId));
-                        throw new NullPointerException(str);
+                        message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(recyclerViewId));
+                        throw new NullPointerException(message);
                     }
                 }
-                str = "Missing required view with ID: ".concat(emptyLayoutView.getResources().getResourceName(missingChildId));
-                throw new NullPointerException(str);
+                message = "Missing required view with ID: ".concat(emptyLayoutView.getResources().getResourceName(missingChildId));
+                throw new NullPointerException(message);
             }
             // Reached only when the empty layout is missing, so the thrown message names
             // empty_layout rather than adView.
             missingId = emptyLayoutId;
         }
-        str = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
-        throw new NullPointerException(str);
+        message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     @Override

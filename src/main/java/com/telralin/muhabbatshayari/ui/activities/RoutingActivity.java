@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Random;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
 import palette.ColorPalette;
 
@@ -42,9 +42,8 @@ public final class RoutingActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        View viewFindViewById = findViewById(R.id.splash_root_layout);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.splash_root_layout)");
-        View view = viewFindViewById;
+        View view = findViewById(R.id.splash_root_layout);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.splash_root_layout)");
         Random random = ColorPalette.random;
         List colors = ColorPalette.colors;
         // Picks one palette colour uniformly at random. An empty palette would make nextInt(0)
@@ -53,6 +52,6 @@ public final class RoutingActivity extends AppCompatActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(getLifecycle());
         // Runs on the main dispatcher in the activity's lifecycle scope, so it is cancelled when
         // the activity is destroyed.
-        Utils.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new RoutingCoroutine(this, null), 2);
+        Utils.launch(lifecycleScope, Dispatchers.getMain(), new RoutingCoroutine(this, null), 2);
     }
 }
