@@ -14,14 +14,14 @@ import model.Quote
  * [kind] picks among merged classes; the app has only this one.
  */
 class FavouritesDao(private val db: RoomDatabase, @Suppress("UNUSED_PARAMETER") kind: Int) : QuoteDatabase {
-    override fun getQuotes(): Flow<List<FavouriteQuote>> =
+    override fun getQuotes(): Flow<List<Quote>> =
         CoroutinesRoom.createFlow(db, false, arrayOf("quotes"), Callable {
-            rows("SELECT `id`, `text` FROM `quotes` ORDER BY `id`") { id, text -> FavouriteQuote(id, text) }
+            rows("SELECT `id`, `text` FROM `quotes` ORDER BY `id`") { id, text -> Quote(id, text) }
         })
 
-    override fun getFavourites(): Flow<List<Quote>> =
+    override fun getFavourites(): Flow<List<FavouriteQuote>> =
         CoroutinesRoom.createFlow(db, false, arrayOf("favourites"), Callable {
-            rows("SELECT `id`, `text` FROM `favourites` ORDER BY `id`") { id, text -> Quote(id, text) }
+            rows("SELECT `id`, `text` FROM `favourites` ORDER BY `id`") { id, text -> FavouriteQuote(id, text) }
         })
 
     override suspend fun isFavourite(id: Int): Boolean =
@@ -29,14 +29,14 @@ class FavouritesDao(private val db: RoomDatabase, @Suppress("UNUSED_PARAMETER") 
             db.query("SELECT 1 FROM `favourites` WHERE `id` = ?", arrayOf(id)).use { it.moveToFirst() }
         })
 
-    override suspend fun addFavourite(quote: Quote) =
+    override suspend fun addFavourite(quote: FavouriteQuote) =
         write("INSERT OR REPLACE INTO `favourites` (`id`, `text`) VALUES (?, ?)", quote.id, quote.text)
 
     override suspend fun removeFavourite(id: Int) = write("DELETE FROM `favourites` WHERE `id` = ?", id)
 
-    override suspend fun randomQuote(): FavouriteQuote? =
+    override suspend fun randomQuote(): Quote? =
         CoroutinesRoom.execute(db, false, Callable {
-            rows("SELECT `id`, `text` FROM `quotes` ORDER BY RANDOM() LIMIT 1") { id, text -> FavouriteQuote(id, text) }
+            rows("SELECT `id`, `text` FROM `quotes` ORDER BY RANDOM() LIMIT 1") { id, text -> Quote(id, text) }
                 .firstOrNull()
         })
 

@@ -9,17 +9,17 @@ import model.Quote
  */
 interface QuoteDatabase {
     /** Every row of table quotes; emits again after each change. */
-    fun getQuotes(): Flow<List<FavouriteQuote>>
+    fun getQuotes(): Flow<List<Quote>>
 
     /** Every row of table favourites; emits again after each change. */
-    fun getFavourites(): Flow<List<Quote>>
+    fun getFavourites(): Flow<List<FavouriteQuote>>
 
     suspend fun isFavourite(id: Int): Boolean
 
-    suspend fun addFavourite(quote: Quote)
+    suspend fun addFavourite(quote: FavouriteQuote)
 
     suspend fun removeFavourite(id: Int)
 
     /** One row of table quotes picked at random, or null when the table is empty. */
-    suspend fun randomQuote(): FavouriteQuote?
+    suspend fun randomQuote(): Quote?
 }

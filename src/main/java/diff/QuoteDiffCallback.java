@@ -8,7 +8,7 @@ import model.FavouriteQuote;
 import model.Quote;
 
 /**
- * Diff of two quote lists: kind 0 holds Quote rows, kind 1 FavouriteQuote rows. Rows are the same
+ * Diff of two quote lists: kind 0 holds FavouriteQuote rows, kind 1 Quote rows. Rows are the same
  * item when their ids match, and unchanged when their texts match too.
  */
 public final class QuoteDiffCallback extends DiffUtil.Callback {
@@ -43,10 +43,10 @@ public final class QuoteDiffCallback extends DiffUtil.Callback {
     }
 
     private int id(Object row) {
-        return kind == 0 ? ((Quote) row).id : ((FavouriteQuote) row).id;
+        return kind == 0 ? ((FavouriteQuote) row).id : ((Quote) row).id;
     }
 
     private String text(Object row) {
-        return kind == 0 ? ((Quote) row).text : ((FavouriteQuote) row).text;
+        return kind == 0 ? ((FavouriteQuote) row).text : ((Quote) row).text;
     }
 }

@@ -1,7 +1,7 @@
 package model;
 
 /**
- * A row of table quotes.
+ * A row of table favourites.
  */
 public final class FavouriteQuote {
     public final int id;

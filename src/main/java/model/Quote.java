@@ -1,7 +1,7 @@
 package model;
 
 /**
- * A row of table favourites.
+ * A row of table quotes.
  */
 public final class Quote {
     public final int id;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import model.Quote
+import model.FavouriteQuote
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +55,7 @@ class QuoteDatabaseTest {
 
         awaitEmission(emptyList())
         assertFalse(dao.isFavourite(4))
-        dao.addFavourite(Quote(4, "four"))
+        dao.addFavourite(FavouriteQuote(4, "four"))
         awaitEmission(listOf(4))
         assertTrue(dao.isFavourite(4))
         dao.removeFavourite(4)

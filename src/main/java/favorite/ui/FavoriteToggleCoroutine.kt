@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  */
 internal class FavoriteToggleCoroutine(
     private val context: Context,
-    private val quote: FavouriteQuote,
+    private val quote: Quote,
     private val button: ImageButton,
     private val continuation: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,7 +24,7 @@ internal class FavoriteToggleCoroutine(
     suspend fun toggle() {
         val dao = AppDatabase.companion.getInstance(context).favouritesDao()
         val favourite = !dao.isFavourite(quote.id)
-        if (favourite) dao.addFavourite(Quote(quote.id, quote.text)) else dao.removeFavourite(quote.id)
+        if (favourite) dao.addFavourite(FavouriteQuote(quote.id, quote.text)) else dao.removeFavourite(quote.id)
         withContext(Dispatchers.Main) { button.setImageResource(heartIcon(favourite)) }
     }
 }

@@ -43,31 +43,31 @@ public final class ActionClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                // Kind 0 expects database, quote and adapter, in that order.
+                // Kind 0 expects database, favourite and adapter, in that order.
                 QuoteDatabase quoteDatabase = (QuoteDatabase) first;
-                Quote quote = (Quote) second;
+                FavouriteQuote favourite = (FavouriteQuote) second;
                 QuotesAdapter quotesAdapter = (QuotesAdapter) third;
                 Intrinsics.checkNotNullParameter(quoteDatabase, "$db");
-                Intrinsics.checkNotNullParameter(quote, "$data");
+                Intrinsics.checkNotNullParameter(favourite, "$data");
                 Intrinsics.checkNotNullParameter(quotesAdapter, "this$0");
                 // Each click starts a new job in a fresh background scope, so rapid clicks run
                 // jobs side by side.
-                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RemoveFavouriteCoroutine(quoteDatabase, quote, quotesAdapter, null), 3);
+                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RemoveFavouriteCoroutine(quoteDatabase, favourite, quotesAdapter, null), 3);
                 return;
             default:
-                // Other kinds expect adapter, holder and favourite quote, in that order.
+                // Other kinds expect adapter, holder and quote, in that order.
                 QuotesAdapter adapter = (QuotesAdapter) first;
                 QuoteViewHolder quoteViewHolder = (QuoteViewHolder) second;
-                FavouriteQuote favouriteQuote = (FavouriteQuote) third;
+                Quote quote = (Quote) third;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quoteViewHolder, "$holder");
-                Intrinsics.checkNotNullParameter(favouriteQuote, "$currentQuote");
+                Intrinsics.checkNotNullParameter(quote, "$currentQuote");
                 ImageButton imageButton = quoteViewHolder.binding.favouriteButton;
                 Intrinsics.checkNotNullExpressionValue(imageButton, "holder.binding.favouriteButton");
                 Context context = adapter.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The coroutine gets the row's button view itself, not a position.
-                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FavoriteToggleCoroutine(context, favouriteQuote, imageButton, null), 3);
+                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FavoriteToggleCoroutine(context, quote, imageButton, null), 3);
                 return;
         }
     }

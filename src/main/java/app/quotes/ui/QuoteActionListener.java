@@ -10,7 +10,7 @@ import model.FavouriteQuote;
 import model.Quote;
 
 /**
- * Share (kind 0) or copy (kind 1) of a list row's quote, a Quote or a FavouriteQuote.
+ * Share (kind 0) or copy (kind 1) of a list row's quote, a FavouriteQuote or a Quote.
  */
 public final class QuoteActionListener implements View.OnClickListener {
     public final QuotesAdapter adapter;
@@ -25,7 +25,7 @@ public final class QuoteActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String text = quote instanceof Quote ? ((Quote) quote).text : ((FavouriteQuote) quote).text;
+        String text = quote instanceof FavouriteQuote ? ((FavouriteQuote) quote).text : ((Quote) quote).text;
         Context context = adapter.context;
         if (kind == 0) {
             Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, text).setType("text/plain");

@@ -90,11 +90,11 @@ public final class QuoteDetailAdapter extends QuoteListAdapter {
         switch (kind) {
             case 0:
                 QuoteDetailViewHolder quoteDetailViewHolder = (QuoteDetailViewHolder) viewHolder;
-                // Filtered entries are Quote and unfiltered ones are FavouriteQuote, so the cast
+                // Filtered entries are FavouriteQuote and unfiltered ones are Quote, so the cast
                 // depends on which list is active.
                 String text = hasFilteredQuotes()
-                        ? ((Quote) ((List) this.filteredQuotes).get(position)).text
-                        : ((FavouriteQuote) this.quotes.get(position)).text;
+                        ? ((FavouriteQuote) ((List) this.filteredQuotes).get(position)).text
+                        : ((Quote) this.quotes.get(position)).text;
                 TwoSlotHolder binding = quoteDetailViewHolder.binding;
                 ((TextView) binding.second).setText(text);
                 Context context = (Context) this.context;

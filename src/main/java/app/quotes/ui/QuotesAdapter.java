@@ -44,8 +44,8 @@ import utils.Utils;
 import util.AppUtils;
 
 /**
- * Kind 0 shows Quote rows in favourites_list_item with FavouriteViewHolder. Any other kind shows
- * FavouriteQuote rows in quotes_list_item with QuoteViewHolder. kind is final, so the casts in
+ * Kind 0 shows FavouriteQuote rows in favourites_list_item with FavouriteViewHolder. Any other kind
+ * shows Quote rows in quotes_list_item with QuoteViewHolder. kind is final, so the casts in
  * bind stay consistent.
  */
 public final class QuotesAdapter extends QuoteListAdapter {
@@ -93,31 +93,31 @@ public final class QuotesAdapter extends QuoteListAdapter {
         switch (kind) {
             case 0:
                 FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder) viewHolder;
-                Quote quote = (Quote) this.items.get(position);
+                FavouriteQuote favourite = (FavouriteQuote) this.items.get(position);
                 QuoteItemBinding quoteItemBinding = favouriteViewHolder.binding;
-                quoteItemBinding.quoteText.setText(quote.text);
+                quoteItemBinding.quoteText.setText(favourite.text);
                 // Listeners are replaced on every bind; the row click reads its position when tapped.
                 favouriteViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
                 // The favourites DAO is looked up again each time a row binds.
-                quoteItemBinding.favouriteButton.setOnClickListener(new ActionClickListener(provider.getInstance(context).favouritesDao(), quote, this, 0));
-                quoteItemBinding.shareButton.setOnClickListener(new QuoteActionListener(this, quote, 0));
-                quoteItemBinding.copyButton.setOnClickListener(new QuoteActionListener(this, quote, 1));
+                quoteItemBinding.favouriteButton.setOnClickListener(new ActionClickListener(provider.getInstance(context).favouritesDao(), favourite, this, 0));
+                quoteItemBinding.shareButton.setOnClickListener(new QuoteActionListener(this, favourite, 0));
+                quoteItemBinding.copyButton.setOnClickListener(new QuoteActionListener(this, favourite, 1));
                 return;
             default:
                 QuoteViewHolder quoteViewHolder = (QuoteViewHolder) viewHolder;
-                FavouriteQuote favouriteQuote = (FavouriteQuote) this.items.get(position);
+                Quote quote = (Quote) this.items.get(position);
                 QuoteItemBinding quoteBinding = quoteViewHolder.binding;
-                quoteBinding.quoteText.setText(favouriteQuote.text);
+                quoteBinding.quoteText.setText(quote.text);
                 ImageButton imageButton = quoteBinding.favouriteButton;
                 Intrinsics.checkNotNullExpressionValue(imageButton, "holder.binding.favouriteButton");
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Favourite state is loaded on a background scope. The bind returns before that
                 // load finishes.
-                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FavoriteIconCoroutine(provider.getInstance(context).favouritesDao(), favouriteQuote.id, imageButton, null), 3);
+                Utils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FavoriteIconCoroutine(provider.getInstance(context).favouritesDao(), quote.id, imageButton, null), 3);
                 quoteViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
-                imageButton.setOnClickListener(new ActionClickListener(this, quoteViewHolder, favouriteQuote, 1));
-                quoteBinding.shareButton.setOnClickListener(new QuoteActionListener(this, favouriteQuote, 0));
-                quoteBinding.copyButton.setOnClickListener(new QuoteActionListener(this, favouriteQuote, 1));
+                imageButton.setOnClickListener(new ActionClickListener(this, quoteViewHolder, quote, 1));
+                quoteBinding.shareButton.setOnClickListener(new QuoteActionListener(this, quote, 0));
+                quoteBinding.copyButton.setOnClickListener(new QuoteActionListener(this, quote, 1));
                 return;
         }
     }

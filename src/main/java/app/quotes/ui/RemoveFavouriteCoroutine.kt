@@ -4,7 +4,7 @@ import database.QuoteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Quote
+import model.FavouriteQuote
 import kotlin.coroutines.Continuation
 
 /**
@@ -12,13 +12,13 @@ import kotlin.coroutines.Continuation
  */
 internal class RemoveFavouriteCoroutine(
     private val db: QuoteDatabase,
-    private val quote: Quote,
+    private val favourite: FavouriteQuote,
     private val adapter: QuotesAdapter,
     private val continuation: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: CoroutineScope) {
-        db.removeFavourite(quote.id)
+        db.removeFavourite(favourite.id)
         withContext(Dispatchers.Main, DeleteFavouriteSuspend(adapter, null) as suspend CoroutineScope.() -> Unit)
     }
 }

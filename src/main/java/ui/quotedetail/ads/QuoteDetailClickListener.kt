@@ -22,7 +22,7 @@ import com.telralin.muhabbatshayari.R
 import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity
 import callbacks.BackgroundSelectListener
 import listeners.DialogDismissListener
-import model.FavouriteQuote
+import model.Quote
 import app.quotes.ui.QuoteDetailAdapter
 import app.ui.colorpicker.ColorPickerDialogCreator
 import favorite.ui.FavoriteToggleCoroutine
@@ -40,7 +40,7 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
             0 -> {
                 val favouriteButton = activity.binding.favouriteButton
                 val favouriteToggle =
-                    FavoriteToggleCoroutine(activity, FavouriteQuote(activity.getCurrentQuoteId(), activity.getCurrentQuoteText()), favouriteButton)
+                    FavoriteToggleCoroutine(activity, Quote(activity.getCurrentQuoteId(), activity.getCurrentQuoteText()), favouriteButton)
                 // The favourite toggle reads and writes the database, so it runs on the IO
                 // dispatcher rather than the click thread.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -16,7 +16,7 @@ import com.telralin.muhabbatshayari.ui.activities.QuoteDetailActivity
 import com.telralin.muhabbatshayari.ui.activities.RoutingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import model.Quote
+import model.FavouriteQuote
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,7 +118,7 @@ class AppFlowTest {
 
     @Test
     fun favouritesListDeletesOpensThePagerShowsEmptyStateAndInterstitial() {
-        runBlocking { dao.addFavourite(Quote(3, "three")); dao.addFavourite(Quote(5, "five")) }
+        runBlocking { dao.addFavourite(FavouriteQuote(3, "three")); dao.addFavourite(FavouriteQuote(5, "five")) }
         val screen = Robolectric.buildActivity(FavouritesActivity::class.java).setup()
         val favourites = screen.get()
         val empty = favourites.requireViewById<View>(R.id.empty_layout)

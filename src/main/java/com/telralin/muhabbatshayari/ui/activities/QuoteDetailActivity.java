@@ -140,14 +140,14 @@ public final class QuoteDetailActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            text = ((Quote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).text;
+            text = ((FavouriteQuote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).text;
         } else {
             QuoteDetailAdapter quoteDetailAdapter3 = this.adapter;
             if (quoteDetailAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            text = ((FavouriteQuote) quoteDetailAdapter3.quotes.get(currentItem)).text;
+            text = ((Quote) quoteDetailAdapter3.quotes.get(currentItem)).text;
         }
         return text;
     }
@@ -171,14 +171,14 @@ public final class QuoteDetailActivity extends AppCompatActivity {
         if (quoteDetailAdapter.hasFilteredQuotes()) {
             QuoteDetailAdapter quoteDetailAdapter2 = this.adapter;
             if (quoteDetailAdapter2 != null) {
-                return ((Quote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).id;
+                return ((FavouriteQuote) ((List) quoteDetailAdapter2.filteredQuotes).get(currentItem)).id;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         QuoteDetailAdapter quoteDetailAdapter3 = this.adapter;
         if (quoteDetailAdapter3 != null) {
-            return ((FavouriteQuote) quoteDetailAdapter3.quotes.get(currentItem)).id;
+            return ((Quote) quoteDetailAdapter3.quotes.get(currentItem)).id;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
