@@ -1,4 +1,4 @@
-// Stands in for a grpc type that can't be told from its shortened name: the int and flag ModeDispatcher reads.
+// Stands in for a grpc type not served under this name: the int and flag ModeDispatcher reads.
 package g9;
 
 public interface l1_2 {

@@ -1,4 +1,4 @@
-// Stands in for a grpc interface that can't be told from its shortened name: an int read of an object.
+// Stands in for a grpc interface not served under this name: an int read of an object.
 package h9;
 
 public interface k0_2 {

@@ -1,4 +1,4 @@
-// Stands in for a function interface that can't be told from its shortened name: one object to another.
+// Stands in for a function interface not served under this name: one object to another.
 package u9;
 
 public interface c_2 {

@@ -11,7 +11,7 @@ import model.Quote
 /**
  * The Room implementation of the quotes DAO (what Room's processor would generate): reads run on
  * Room's query executor, writes in a transaction so the InvalidationTracker re-runs the Flows.
- * [kind] picks among merged classes; the app has only this one.
+ * [kind] is not read.
  */
 class FavouritesDao(private val db: RoomDatabase, @Suppress("UNUSED_PARAMETER") kind: Int) : QuoteDatabase {
     override fun getQuotes(): Flow<List<Quote>> =

@@ -22,7 +22,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     private final AppDatabase_Impl database;
 
-    /** kind picks among merged delegates; the app has only this one. */
+    /** kind is not read. */
     public OpenHelperDelegate(AppDatabase_Impl database, int version, int kind) {
         super(version);
         this.database = database;
