@@ -67,10 +67,8 @@ public final class BackgroundColorUpdater extends Lambda implements Function1 {
                     throw null;
                 }
 
-                final Context context = activity;
-
                 SharedPreferences sharedPreferences
-                        = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+                        = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                     "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -57,11 +57,9 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
         // nothing while it is null.
         context.second = state;
 
-        TwoSlotHolder self = this.host.pickerContext;
+        View inflate = LayoutInflater.from((Context) context.first).inflate(R.layout.dialog_color_picker, null);
 
-        View inflate = LayoutInflater.from((Context) self.first).inflate(R.layout.dialog_color_picker, null);
-
-        final Dialog componentDialog = new Dialog((Context) self.first);
+        final Dialog componentDialog = new Dialog((Context) context.first);
 
         Window window = componentDialog.getWindow();
         if (window != null) {
@@ -76,7 +74,7 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
         final SeekBar transparencySeekBar = inflate.findViewById(R.id.transparencySeekBar);
 
         // Lays the swatches out in a grid of five columns.
-        recyclerView.setLayoutManager(new GridLayoutManager((Context) self.first, 5));
+        recyclerView.setLayoutManager(new GridLayoutManager((Context) context.first, 5));
         ColorAdapter adapter = new ColorAdapter();
         recyclerView.setAdapter(adapter);
 
@@ -85,7 +83,7 @@ public final class ColorPickerDialogCreator extends Lambda implements Function0 
         back.setOnClickListener(new DialogDismissListener(componentDialog, 1));
 
         // Set before the colors arrive, so the first tap always has a listener.
-        adapter.listener = new BackgroundColorUpdater(transparencySeekBar, self, componentDialog);
+        adapter.listener = new BackgroundColorUpdater(transparencySeekBar, context, componentDialog);
         // Every picker shows the same shared palette list.
         List colors = ColorPalette.colors;
         Intrinsics.checkNotNullParameter(colors, "colors");

@@ -9,15 +9,15 @@ import adapters.ColorAdapter;
  * that will be applied.
  */
 public final class TransparencyListener implements SeekBar.OnSeekBarChangeListener {
-    public final ColorAdapter model;
+    public final ColorAdapter adapter;
 
-    public TransparencyListener(ColorAdapter model) {
-        this.model = model;
+    public TransparencyListener(ColorAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ColorAdapter adapter = this.model;
+        ColorAdapter adapter = this.adapter;
         // Updates on every change, including programmatic ones, since fromUser is ignored.
         adapter.transparency = progress;
         // Redraw the swatches with the new transparency.

@@ -69,13 +69,13 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
                 }
             }
             3 -> {
-                val dialogCreator = ColorPickerHost(activity).apply {
+                val pickerHost = ColorPickerHost(activity).apply {
                     backgroundList = activity.BACKGROUND_RES_IDS
                     activityHolder = ActivityHolder(activity)
                 }
-                val inflater = LayoutInflater.from(dialogCreator.activity)
+                val inflater = LayoutInflater.from(pickerHost.activity)
                 val dialogView = inflater.inflate(R.layout.dialog_image_selector, null)
-                val dialog = Dialog(dialogCreator.activity).apply {
+                val dialog = Dialog(pickerHost.activity).apply {
                     // A transparent window background lets the inflated layout's own background
                     // show instead of the default dialog frame.
                     window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -83,7 +83,7 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
                 }
 
                 val recyclerView = dialogView.findViewById<RecyclerView>(R.id.imageRecyclerView)!!
-                recyclerView.layoutManager = GridLayoutManager(dialogCreator.activity, 3)
+                recyclerView.layoutManager = GridLayoutManager(pickerHost.activity, 3)
                 val adapter = QuoteDetailAdapter()
                 recyclerView.adapter = adapter
 
@@ -91,11 +91,11 @@ internal class QuoteDetailClickListener(private val activity: QuoteDetailActivit
 
                 // The adapter gets its listeners before its list, and the dialog is shown only
                 // after everything is wired.
-                adapter.context = BackgroundSelectListener(dialogCreator, 2, dialog)
+                adapter.context = BackgroundSelectListener(pickerHost, 2, dialog)
 
-                adapter.filteredQuotes = ColorPickerDialogCreator(dialogCreator, dialog)
+                adapter.filteredQuotes = ColorPickerDialogCreator(pickerHost, dialog)
 
-                adapter.quotes = dialogCreator.backgroundList
+                adapter.quotes = pickerHost.backgroundList
                 dialog.show()
             }
             4 -> {
