@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -216,8 +217,8 @@ public final class QuoteDetailActivity extends AppCompatActivity {
             }
         } else {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-            getWindow().setNavigationBarColor(0);
-            getWindow().setStatusBarColor(0);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
