@@ -17,7 +17,6 @@ public final class TransparencyListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ColorAdapter adapter = this.adapter;
         // Updates on every change, including programmatic ones, since fromUser is ignored.
         adapter.transparency = progress;
         // Redraw the swatches with the new transparency.
